@@ -1,0 +1,34 @@
+package com.evvebex.kawachx.data.network.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this without honouring Kotlin nullability. An absent "award_images" leaves
+ * awardImages null despite its non-null type. Absent numeric or boolean keys read as 0 and false,
+ * so a missing "force_update" means no forced update.
+ */
+data class CompanyDataDto(
+
+	@SerializedName("version")               val appVersion: Int,
+	@SerializedName("priv_pol_link")         val privacyPolicyLink: String?,
+	@SerializedName("video_link")            val videoLink: String?,
+	@SerializedName("terms_link")            val termsLink: String?,
+	@SerializedName("updates")               val updates: String?,
+	@SerializedName("updateLink")            val updateLink: String?,
+	@SerializedName("updateLinkSoftware")    val updateLinkSoftware: String?,
+	@SerializedName("hardware_link")         val hardware_link: String?,
+	@SerializedName("demo_link")             val demo_link: String?,
+	@SerializedName("payu_link")             val payuLink: String?,
+	@SerializedName("sales_number")          val salesNumber: String?,
+	@SerializedName("service_number")        val serviceNumber: String?,
+	@SerializedName("frp_id_1")              val frp_id_1: String?,
+	@SerializedName("frp_id_2")              val frp_id_2: String?,
+	@SerializedName("upi_id")                val upi_id: String?,
+
+	@SerializedName("mrp")                   val mrp: Long,
+	@SerializedName("renew_amount")          val renew_amount: Long,
+	@SerializedName("dist_amount")           val distAmount: Long,
+
+	@SerializedName("award_images")          val awardImages: List<SliderImageDto>,
+	@SerializedName("force_update")          val isForceUpdate: Boolean,
+)

@@ -1,0 +1,1 @@
+package com.evvebex.kawachx.domain.model

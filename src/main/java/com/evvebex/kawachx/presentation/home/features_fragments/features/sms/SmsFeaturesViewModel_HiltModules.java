@@ -1,0 +1,43 @@
+package com.evvebex.kawachx.presentation.home.features_fragments.features.sms;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SmsFeaturesViewModel_HiltModules {
+  private SmsFeaturesViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must equal the StringKey below, because ViewModel lookup matches the key set against
+      // the map by this name.
+      return "com.evvebex.kawachx.presentation.home.features_fragments.features.sms.SmsFeaturesViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers SmsFeaturesViewModel in the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.evvebex.kawachx.presentation.home.features_fragments.features.sms.SmsFeaturesViewModel")
+    public abstract ViewModel binds(SmsFeaturesViewModel vm);
+  }
+}

@@ -1,0 +1,39 @@
+package com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs;
+
+import com.evvebex.kawachx.utils.PrefsProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets ResetModeDialog.prefsProvider after construction. The field must stay visible to this
+ * package because it is assigned directly.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ResetModeDialog_MembersInjector implements MembersInjector<ResetModeDialog> {
+  private final Provider<PrefsProvider> prefsProvider;
+
+  public ResetModeDialog_MembersInjector(Provider<PrefsProvider> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
+  public static MembersInjector<ResetModeDialog> create(
+      Provider<PrefsProvider> prefsProvider) {
+    return new ResetModeDialog_MembersInjector(prefsProvider);
+  }
+
+  @Override
+  public void injectMembers(ResetModeDialog instance) {
+    // Calls get() on each injection, so sharing depends on PrefsProvider's binding scope.
+    injectPrefsProvider(instance, prefsProvider.get());
+  }
+
+  // Static entry point that overwrites the field and bypasses the held provider.
+  public static void injectPrefsProvider(ResetModeDialog instance, PrefsProvider prefsProvider) {
+    instance.prefsProvider = prefsProvider;
+  }
+}

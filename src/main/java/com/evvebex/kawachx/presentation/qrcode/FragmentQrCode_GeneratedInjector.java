@@ -1,0 +1,8 @@
+package com.evvebex.kawachx.presentation.qrcode;
+
+/**
+ * Fills the injected members of a FragmentQrCode.
+ */
+public interface FragmentQrCode_GeneratedInjector {
+  void injectFragmentQrCode(FragmentQrCode fragmentQrCode);
+}

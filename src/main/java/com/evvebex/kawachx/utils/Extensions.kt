@@ -1,0 +1,370 @@
+package com.evvebex.kawachx.utils
+
+import android.app.ForegroundServiceStartNotAllowedException
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Icon
+import android.media.AudioManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.material.snackbar.Snackbar
+import com.evvebex.kawachx.R
+import com.evvebex.kawachx.data.other.services.LiveDataUpdateService
+import com.evvebex.kawachx.presentation.splash.SplashActivity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.EventBus
+
+private const val TAG = "Extensions"
+
+var lastTimeClicked: Long = 0
+
+fun Exception.logAll(TAG: String) {
+    Log.d(TAG, "logAll->localizedMessage: ${this.localizedMessage}")
+    Log.d(TAG, "logAll->cause: ${this.cause}")
+    Log.d(TAG, "logAll->message: ${this.message}")
+    Log.d(TAG, "logAll->stackTrace: ${this.stackTrace}")
+    Log.d(TAG, "logAll->stackTrace: ${this.printStackTrace()}")
+}
+
+fun View.click(v: View.OnClickListener) {
+
+    setOnClickListener(v)
+}
+
+fun SingleClick() {
+    if (SystemClock.elapsedRealtime() - lastTimeClicked < 100) {
+        return
+    }
+    lastTimeClicked = SystemClock.elapsedRealtime()
+
+}
+
+fun Service.startNotification(
+    notiTitle: String,
+    channel_Id: Int,
+    noti_icon: Int,
+    service_type: Int,
+    id: Int,
+    priority: Int = Notification.PRIORITY_HIGH,
+    importance: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManager.IMPORTANCE_HIGH else Notification.PRIORITY_DEFAULT,
+    isStoppable: Boolean = false,
+    stopAction: String? = null
+) {
+
+    Log.d("checkServiceFlow", "log->: startNotification: ${this::class.java.simpleName}")
+
+    // From O on, a notification must name a channel. The channel id is packageName + channel_Id,
+    // so id 3 in package "a.b" gives "a.b3". Each service that passes the same channel_Id shares
+    // that channel.
+    val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        (applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
+            NotificationChannel(
+                packageName + channel_Id,
+                notiTitle,
+                importance
+            )
+        )
+        Notification.Builder(applicationContext, packageName + channel_Id)
+            .setContentTitle(notiTitle)
+            .setSmallIcon(noti_icon).setAutoCancel(false)
+            .apply {
+                // The stop button is added only when isStoppable is true and stopAction is
+                // non-null. It sends stopAction back to this same service class through
+                // onStartCommand.
+                if (isStoppable && stopAction != null)
+                    addAction(
+                        Notification.Action.Builder(
+                            Icon.createWithResource(applicationContext, noti_icon),
+                            getString(R.string.stop),
+                            PendingIntent.getService(
+                                applicationContext,
+                                0,
+                                Intent(applicationContext, javaClass).also {
+                                    it.action = stopAction
+                                },
+                                PendingIntent.FLAG_IMMUTABLE
+                            )
+                        ).build()
+                    )
+            }
+            .build()
+    } else {
+        Notification.Builder(applicationContext)
+            .setContentTitle(notiTitle)
+            .setSmallIcon(noti_icon).setAutoCancel(false)
+            .setPriority(priority)
+            .apply {
+                if (isStoppable && stopAction != null)
+                    addAction(
+                        noti_icon,
+                        getString(R.string.stop),
+                        PendingIntent.getService(
+                            applicationContext,
+                            0,
+                            Intent(applicationContext, javaClass).also {
+                                it.action = stopAction
+                            },
+                            0
+                        )
+                    )
+            }
+            .build()
+    }
+    // The match is on the simple class name. The state is set to running before startForeground is
+    // tried, even if that call then throws.
+    if (this::class.java.simpleName == LiveDataUpdateService::class.java.simpleName) {
+        LiveDataUpdateService.setServiceState(
+            ServiceState.SERVICE_RUNNING
+        )
+    }
+    // The overload that takes service_type exists only from Q. Below Q the two-argument form is
+    // used and service_type is ignored.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        Log.d("checkServiceFlow", "log->: startForeground: ${this::class.java.simpleName}")
+        startForeground(id, notification)
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        try {
+            startForeground(id, notification, service_type)
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+        } catch (e: ForegroundServiceStartNotAllowedException) {
+            e.printStackTrace()
+        }
+    } else {
+        try {
+            Log.d("checkServiceFlow", "log->: startForeground: ${this::class.java.simpleName}")
+            startForeground(id, notification, service_type)
+        } catch (e: RemoteException) {
+            e.printStackTrace()
+        }
+    }
+}
+
+fun Service.stopThisService() {
+
+    Log.d("checkServiceFlow", "log->: stopThisService ${this::class.java.simpleName}")
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        try {
+            stopForeground(Service.STOP_FOREGROUND_REMOVE)
+        } catch (e: RemoteException) {
+        }
+    }
+    stopSelf()
+}
+
+fun Service.closeDialogAndSound(soundChange: Boolean) {
+    // This broadcast is restricted from S on, so it is sent only on earlier versions. Any failure
+    // is ignored.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        val closeDialog = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+        try {
+            sendBroadcast(closeDialog)
+        } catch (e: SecurityException) {
+        } catch (ig: Exception) {
+
+        }
+    }
+
+    if (!soundChange) return
+    val audioManager: AudioManager =
+        this.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    // The launched block runs later on the main thread. Its return@launch ends only that block, so
+    // the STREAM_MUSIC steps below always run.
+    CoroutineScope(Dispatchers.Main).launch {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (Utils.isAccessibilityServiceEnabled(this@closeDialogAndSound) && audioManager.isVolumeFixed) {
+                audioManager.adjustStreamVolume(
+                    AudioManager.STREAM_ACCESSIBILITY,
+                    AudioManager.ADJUST_RAISE,
+                    0
+                )
+                this@closeDialogAndSound.showShortToast(
+                    "Device Problem: Fixed Volume by Hardware"
+                )
+                return@launch
+            }
+        }
+    }
+    // ADJUST_UNMUTE exists from M on; earlier versions use setStreamMute. After unmuting, the
+    // volume is set to maximum and then raised once more. Flag 0 shows no volume UI.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) audioManager.adjustStreamVolume(
+        AudioManager.STREAM_MUSIC,
+        AudioManager.ADJUST_UNMUTE,
+        0
+    )
+    else audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false)
+    audioManager.setStreamVolume(
+        AudioManager.STREAM_MUSIC,
+        audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
+        0
+    )
+    audioManager.adjustStreamVolume(
+        AudioManager.STREAM_MUSIC,
+        AudioManager.ADJUST_RAISE,
+        0
+    )
+}
+
+fun BroadcastReceiver.closeDialogAndSound(soundChange: Boolean, context: Context) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+        val closeDialog = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+        try {
+            context.sendBroadcast(closeDialog)
+        } catch (e: SecurityException) {
+        } catch (ig: Exception) {
+
+        }
+    }
+    if (!soundChange) return
+    val audioManager: AudioManager =
+        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    try {
+        // Here the fixed-volume check runs at once. When the volume is fixed, the method returns
+        // before touching STREAM_MUSIC. If the check throws, control falls through to the music
+        // steps.
+        if (audioManager.isVolumeFixed) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Utils.isAccessibilityServiceEnabled(
+                    context
+                )
+            )
+                audioManager.adjustStreamVolume(
+                    AudioManager.STREAM_ACCESSIBILITY,
+                    AudioManager.ADJUST_RAISE,
+                    0
+                )
+
+            return
+        }
+    } catch (_: Exception) {
+    }
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) audioManager.adjustStreamVolume(
+        AudioManager.STREAM_MUSIC,
+        AudioManager.ADJUST_UNMUTE,
+        0
+    )
+    else audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false)
+    audioManager.setStreamVolume(
+        AudioManager.STREAM_MUSIC,
+        audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC),
+        0
+    )
+    audioManager.adjustStreamVolume(
+        AudioManager.STREAM_MUSIC,
+        AudioManager.ADJUST_RAISE,
+        0
+    )
+}
+
+fun Fragment.showShortSnackBar(root: View, message: String) {
+    Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
+}
+
+fun Fragment.showLongToast(message: String) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+}
+
+fun Fragment.showShortToast(message: String) {
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+}
+
+fun Service.showShortToast(message: String) {
+    Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+}
+
+fun AppCompatActivity.showShortToast(message: String) {
+    Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+}
+
+fun Fragment.showLongSnackBar(root: View, message: String) {
+    Snackbar.make(root, message, Snackbar.LENGTH_LONG).show()
+}
+
+
+fun Fragment.logOut(prefsProvider: PrefsProvider) {
+    // Preferences are cleared first. signOut is started but not awaited before the splash screen
+    // opens in a cleared task.
+    prefsProvider.clear()
+    val googleSingIn = GoogleSignIn.getClient(
+        /* context = */ requireContext(),
+        /* fallbackOptions = */ GoogleSignInOptions.DEFAULT_SIGN_IN
+    )
+    googleSingIn.signOut()
+
+    EventBus.getDefault().post("action.stop.app.service")
+    startActivity(
+        Intent(requireActivity(), SplashActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    )
+    requireActivity().finish()
+
+}
+
+fun DialogFragment.showLongToast(context: Context, message: String) {
+
+    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+}
+
+fun View.gone() {
+    this.visibility = View.GONE
+}
+
+fun View.visible() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    this.visibility = View.INVISIBLE
+}
+
+fun String?.isNotNullOrEmpty(): Boolean {
+    return !this.isNullOrEmpty()
+}
+
+fun startForeGroundHandled(context : Context, serviceIntent : Intent) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // From S on, startForegroundService throws when the app may not start a foreground
+        // service. That exception is ignored, so the service silently does not start.
+        Handler(Looper.getMainLooper()).post {//Ensure called in main thread
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                try {
+                    context.startForegroundService(serviceIntent)
+                } catch (e: ForegroundServiceStartNotAllowedException) {
+                    // App not in a valid state to start foreground service
+                } catch (e1: RemoteException) {
+                }
+            } else {
+                try {
+                    context.startForegroundService(serviceIntent)
+                } catch (e1: RemoteException) {
+                }
+            }
+        }
+    } else {
+        // Below O a plain startService is enough and runs on the caller's thread.
+        context.startService(serviceIntent)
+    }
+}
