@@ -3,9 +3,9 @@
 
 - unpacks each AAR that Maven copied to target/aar (target/aar-test for test-only ones): classes.jar and
   libs/*.jar into target/classes (target/test-classes), res/ into target/aar-res/<aar>/res;
-- rewrites what Debian's aapt 1 cannot read in library res (see NOTES: <id>, <macro>, fraction dimens,
+- rewrites what Debian's aapt tools cannot read in library res (see NOTES: <id>, <macro>, fraction dimens,
   -vNN folders past 29, android: attrs that framework-res does not have, duplicate formats, forward @id);
-- runs aapt over the app's res and the libraries' res: R.java for com.evvebex.kawachx and target/resources.ap_;
+- runs aapt2 (Debian's aapt package) over the app's res and the libraries' res: R.java for com.evvebex.kawachx and target/resources.ap_;
 - writes an R class for each library package whose nested classes extend the app's (library code reads them);
 - writes Robolectric's com/android/tools/test_config.properties.
 """
@@ -56,7 +56,7 @@ def unpack(aar_dir, classes_dir, with_res):
                     f.write(z.read(j))
                 with zipfile.ZipFile(tmp) as cj:
                     for n in cj.namelist():
-                        if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
+                        if n.endswith("/") or n.startswith("META-INF/") and not (n.startswith("META-INF/services/") or n.endswith(".kotlin_module")):
                             continue
                         out = os.path.join(classes_dir, n)
                         os.makedirs(os.path.dirname(out), exist_ok=True)
@@ -127,6 +127,26 @@ def sanitize(res_dirs, known_android_attrs, dropped):
                 open(f, "w", encoding="utf-8").write(s)
 
 
+def run(cmd, check=True):
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode and check:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit(r.returncode)
+    return r
+
+
+def pinned_ids():
+    """aapt2 --stable-ids lines: the ids that the two library R classes in src/main/java hold."""
+    pinned = {}
+    for f in ["src/main/java/androidx/cardview/R.java", "src/main/java/androidx/navigation/common/R.java"]:
+        s = open(os.path.join(base, f)).read()
+        for cls, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", s, re.S):
+            if cls != "styleable":
+                for name, val in re.findall(r"public static final int (\w+) = (\d+);", body):
+                    pinned[(cls, name.replace("_", ".") if cls == "style" else name)] = int(val)
+    return "".join("%s:%s/%s = 0x%08x\n" % (APP, c, n, v) for (c, n), v in sorted(pinned.items()))
+
+
 def main():
     lib_res_dirs = []
     stamp = os.path.join(target, "android.stamp")
@@ -143,44 +163,49 @@ def main():
 
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen, exist_ok=True)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-S", app_res]
+    flat = os.path.join(target, "aapt2")
+    shutil.rmtree(flat, ignore_errors=True)
+    os.makedirs(flat)
+    overlays = []
     for d in lib_res_dirs:
-        cmd += ["-S", d]
-    cmd += ["-I", FRAMEWORK, "-J", gen, "-F", apk]
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
-    r = subprocess.run(cmd, capture_output=True, text=True)
-    lenient = os.environ.get("KX_LENIENT_RES")
-    if r.returncode and lenient:  # development aid: drop the app res files that fail, keep going
-        tmp = os.path.join(target, "app-res-lenient")
-        shutil.rmtree(tmp, ignore_errors=True)
-        shutil.copytree(app_res, tmp)
-        cmd[cmd.index(app_res)] = tmp
-        for _ in range(10):
-            sys.stderr.write(r.stdout + r.stderr)
-            bad = set(re.findall(r"^(%s/[^:]+):" % re.escape(app_res), r.stdout + r.stderr, re.M))
-            bad |= set(re.findall(r"^(%s/[^:]+):" % re.escape(tmp), r.stdout + r.stderr, re.M))
-            if manifest + ":" in r.stdout + r.stderr and manifest in cmd:
-                bare = os.path.join(target, "app-res-lenient-manifest", "AndroidManifest.xml")
-                os.makedirs(os.path.dirname(bare), exist_ok=True)
-                open(bare, "w").write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"/>' % APP)
-                cmd[cmd.index(manifest)] = bare
-                bad.add("-")
-            for b in bad:
-                b = b.replace(app_res, tmp)
-                if os.path.exists(b):
-                    os.remove(b)
-            r = subprocess.run(cmd, capture_output=True, text=True)
-            if not r.returncode or not bad:
-                break
+        z = os.path.join(flat, os.path.basename(os.path.dirname(d)) + ".zip")
+        run(["aapt2", "compile", "--dir", d, "-o", z])
+        overlays += ["-R", z]
+    app_zip = os.path.join(flat, "app.zip")
+    lenient = os.environ.get("KX_LENIENT_RES")  # development aid: leave out the app res files that fail
+    res_dir, man = app_res, manifest
+    if lenient:
+        res_dir = os.path.join(target, "app-res-lenient")
+        shutil.copytree(app_res, res_dir)
+    for _ in range(12 if lenient else 1):
+        r = run(["aapt2", "compile", "--dir", res_dir, "-o", app_zip], check=not lenient)
+        if r.returncode == 0:
+            ids = os.path.join(flat, "stable-ids.txt")
+            open(ids, "w").write(pinned_ids())
+            link = ["aapt2", "link", "-o", apk, "-I", FRAMEWORK, "--manifest", man, "--java", gen,
+                    "--auto-add-overlay", "--stable-ids", ids] + overlays + ["-R", app_zip]
+            if os.path.isdir(assets):
+                link += ["-A", assets]
+            r = run(link, check=not lenient)
+        if r.returncode == 0:
+            break
+        out = r.stdout + r.stderr
+        sys.stderr.write(out)
+        if manifest + ":" in out and man == manifest:
+            man = os.path.join(target, "app-res-lenient-manifest", "AndroidManifest.xml")
+            os.makedirs(os.path.dirname(man), exist_ok=True)
+            open(man, "w").write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"/>' % APP)
+        for b in set(re.findall(r"^((?:%s|%s)/[^:]+):" % (re.escape(app_res), re.escape(res_dir)), out, re.M)):
+            b = b.replace(app_res, res_dir)
+            if os.path.exists(b):
+                os.remove(b)
     if r.returncode:
-        sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
 
     r_java = os.path.join(gen, APP.replace(".", "/"), "R.java")
     s = open(r_java, encoding="utf-8").read()
     s = s.replace("public static final class", "public static class")
-    # put the android attrs that aapt 1 could not take back into their styleables (ids from SDK 35), re-indexed
+    # put the android attrs that framework-res 29 lacks back into their styleables (ids from SDK 35), re-indexed
     extra = {}
     for styleable, attr in dropped:
         extra.setdefault(styleable, set()).add(attr)
@@ -191,11 +216,11 @@ def main():
         old = [int(x, 16) for x in re.findall(r"0x[0-9a-f]+", arr)]
         added = {a: NEWER_ANDROID_ATTRS[a] for a in extra[name]}
         ids = sorted(old + list(added.values()))
-        consts = re.sub(r"(public static final int %s_\w+ = )(\d+);" % name,
+        consts = re.sub(r"(public static final int %s_\w+ ?= ?)(\d+);" % name,
                         lambda c: "%s%d;" % (c.group(1), ids.index(old[int(c.group(2))])), consts)
         consts += "".join("        public static final int %s_android_%s = %d;\n" % (name, a, ids.index(i)) for a, i in added.items())
         return "public static final int[] %s = {\n            %s\n        };%s" % (name, ", ".join("0x%08x" % i for i in ids), consts)
-    s = re.sub(r"public static final int\[\] (\w+) = \{([^}]*)\};(.*?)(?=public static final int\[\]|\n    \}\n)", readd, s, flags=re.S)
+    s = re.sub(r"public static final int\[\] (\w+) ?= ?\{([^}]*)\};(.*?)(?=public static final int\[\]|\n *\}\n)", readd, s, flags=re.S)
     open(r_java, "w", encoding="utf-8").write(s)
     nested = re.findall(r"public static class (\w+) \{", s)
     for pkg in sorted(set(packages) - R_IN_TREE - {APP}):

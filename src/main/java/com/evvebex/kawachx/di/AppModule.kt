@@ -95,9 +95,9 @@ object AppModule {
             }
             .build()
         // Retrofit requires the base URL to end in "/". Endpoint paths then resolve relative to
-        // the api segment.
+        // the api segment. The system property "kawachx.api.url" points runs and tests elsewhere.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/public/api/")
+            .baseUrl(System.getProperty("kawachx.api.url", "https://backend.example/public/api/"))
             .client(client)
             .addConverterFactory(
                 GsonConverterFactory.create()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FragmentAppLock : Fragment(R.layout.fragment_app_lock), View.OnClickListener {
+class FragmentAppLock : Hilt_FragmentAppLock(R.layout.fragment_app_lock), View.OnClickListener {
     lateinit var binding: FragmentAppLockBinding
 
     @Inject

@@ -26,6 +26,7 @@ public final class FAQViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.faq.FAQViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FAQViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class FAQViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.evvebex.kawachx.presentation.faq.FAQViewModel";
     }

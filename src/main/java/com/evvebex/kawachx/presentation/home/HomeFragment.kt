@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
  * APK install once a download finishes.
  */
 @AndroidEntryPoint
-class HomeFragment : Fragment(R.layout.fragment_home) {
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
 
     lateinit var binding: FragmentHomeBinding
     private var renewDialogShown=false

@@ -20,6 +20,7 @@ public final class AuthViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.login.AuthViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AuthViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class AuthViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       // This is the fully qualified class name. Moving or renaming AuthViewModel requires changing

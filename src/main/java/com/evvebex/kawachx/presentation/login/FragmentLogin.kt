@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FragmentLogin : Fragment(R.layout.fragment_login) {
+class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
 
     private val TAG: String = "FragmentLogin"
     private lateinit var binding: FragmentLoginBinding

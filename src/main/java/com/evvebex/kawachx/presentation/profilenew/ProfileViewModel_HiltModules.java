@@ -20,6 +20,7 @@ public final class ProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey below exactly. Both are ProfileViewModel's full class name,
       // which serves as its lookup key.
@@ -35,6 +36,7 @@ public final class ProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.profilenew.ProfileViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ProfileViewModel vm);
   }
 }

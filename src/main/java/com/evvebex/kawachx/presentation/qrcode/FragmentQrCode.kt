@@ -31,7 +31,7 @@ import com.evvebex.kawachx.utils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragmentQrCode : Fragment(R.layout.fragment_qr_code) {
+class FragmentQrCode : Hilt_FragmentQrCode(R.layout.fragment_qr_code) {
     private val TAG = "FragmentQrCode"
     lateinit var binding: FragmentQrCodeBinding
     private var codeScanner: CodeScanner? = null

@@ -20,6 +20,7 @@ public final class RecordingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey below exactly. Both are RecordingsViewModel's full class name,
       // which serves as its lookup key.
@@ -35,6 +36,7 @@ public final class RecordingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.recording.RecordingsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RecordingsViewModel vm);
   }
 }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class FragmentSettings : Fragment(R.layout.fragment_settings) {
+class FragmentSettings : Hilt_FragmentSettings(R.layout.fragment_settings) {
 
     lateinit var binding: FragmentSettingsBinding
 

@@ -24,6 +24,7 @@ public final class SupportViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.support.SupportViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SupportViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class SupportViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Keep in sync with the @StringKey above when renaming or moving the class.
       return "com.evvebex.kawachx.presentation.support.SupportViewModel";

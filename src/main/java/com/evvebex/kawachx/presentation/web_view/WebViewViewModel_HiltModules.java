@@ -24,6 +24,7 @@ public final class WebViewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.web_view.WebViewViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WebViewViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class WebViewViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Keep in sync with the @StringKey above when renaming or moving the class.
       return "com.evvebex.kawachx.presentation.web_view.WebViewViewModel";

@@ -1,5 +1,6 @@
 package com.evvebex.kawachx.data.network.dto
 
+import com.evvebex.kawachx.domain.model.CompanyData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -32,3 +33,31 @@ data class CompanyDataDto(
 	@SerializedName("award_images")          val awardImages: List<SliderImageDto>,
 	@SerializedName("force_update")          val isForceUpdate: Boolean,
 )
+
+/**
+ * Absent links become empty strings, since CompanyData holds them as non-null.
+ */
+fun CompanyDataDto.toCompanyData(): CompanyData {
+	return CompanyData(
+		appVersion = appVersion,
+		updates = updates,
+		updateLink = updateLink,
+		updateLinkSoftware = updateLinkSoftware,
+		hardware_link = hardware_link,
+		demo_link = demo_link,
+		privacyPolicyLink = privacyPolicyLink.orEmpty(),
+		videoLink = videoLink.orEmpty(),
+		termsLink = termsLink.orEmpty(),
+		payuLink = payuLink.orEmpty(),
+		salesNumber = salesNumber.orEmpty(),
+		serviceNumber = serviceNumber.orEmpty(),
+		frp_id_1 = frp_id_1.orEmpty(),
+		frp_id_2 = frp_id_2.orEmpty(),
+		upi_id = upi_id.orEmpty(),
+		mrp = mrp,
+		renew_amount = renew_amount,
+		distAmount = distAmount,
+		isForceUpdate = isForceUpdate,
+		awardImages = awardImages.map { it.toSliderImage() }
+	)
+}

@@ -14,7 +14,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MessageReceiver(): HiltBroadcastReceiver() {
+class MessageReceiver(): Hilt_MessageReceiver() {
       private var number: String? = null
 
     @Inject

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class PowerButtonReceiver : HiltBroadcastReceiver() {
+class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
 
     @Inject
     lateinit var configFunctions: PrefsProvider

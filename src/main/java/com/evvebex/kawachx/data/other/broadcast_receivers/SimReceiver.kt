@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SimReceiver: HiltBroadcastReceiver() {
+class SimReceiver: Hilt_SimReceiver() {
     @Inject
     lateinit var configFunctions: PrefsProvider
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CallsServiceS : CallScreeningService() {
+class CallsServiceS : Hilt_CallsServiceS() {
     @Inject
     lateinit var prefsProvider: PrefsProvider
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class KawachService : Service() {
+class KawachService : Hilt_KawachService() {
     private var chargingReciever: ChargingReceiver? = null
     private var powerButtonReceiver: PowerButtonReceiver? = null
     private var liveStatusBatteryReceiver: LiveStatusBatteryReceiver? = null

@@ -275,7 +275,7 @@ class RecordingService : Hilt_RecordingService() {
         // This scope is not tied to the service, so the insert can still finish after the service
         // is destroyed.
         CoroutineScope(SupervisorJob()).launch {
-            recordingsDao.addRecording(Recording(0L, title, filepathUri = path, date = Date()))
+            recordingsDao.addRecording(Recording(0L, title, path = path, date = Date()))
         }
     }
 

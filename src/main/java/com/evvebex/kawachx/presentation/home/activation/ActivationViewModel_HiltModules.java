@@ -26,6 +26,7 @@ public final class ActivationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.home.activation.ActivationViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ActivationViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class ActivationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.evvebex.kawachx.presentation.home.activation.ActivationViewModel";
     }

@@ -20,6 +20,7 @@ public final class AuthUserDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey below and the view model's full class name. If they
       // differ, the view model can no longer be found under its key.
@@ -35,6 +36,7 @@ public final class AuthUserDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.login.user_details_step_1.AuthUserDetailsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AuthUserDetailsViewModel vm);
   }
 }

@@ -20,6 +20,7 @@ public final class PromoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey below, because lookup matches the key set against the map by
       // this name.
@@ -38,6 +39,7 @@ public final class PromoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.home.features_fragments.promo.PromoViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PromoViewModel vm);
   }
 }

@@ -24,6 +24,7 @@ public final class ExtraFeaturesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.home.features_fragments.features.extra.ExtraFeaturesViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ExtraFeaturesViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ExtraFeaturesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.evvebex.kawachx.presentation.home.features_fragments.features.extra.ExtraFeaturesViewModel";
     }

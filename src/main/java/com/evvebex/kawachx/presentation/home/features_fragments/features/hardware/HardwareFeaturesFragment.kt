@@ -22,7 +22,7 @@ import com.evvebex.kawachx.presentation.home.home_utils.FeaturesRvAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HardwareFeaturesFragment : Fragment(R.layout.fragment_features_layout),
+class HardwareFeaturesFragment : Hilt_HardwareFeaturesFragment(R.layout.fragment_features_layout),
     FeaturesRvAdapterSetter {
 
     private val featuresRvAdapterSetter: FeaturesRvAdapterSetterImpl = FeaturesRvAdapterSetterImpl()

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ImportantFeaturesFragment :
-    Fragment(R.layout.fragment_features_layout),
+    Hilt_ImportantFeaturesFragment(R.layout.fragment_features_layout),
     FeaturesRvAdapterSetter by FeaturesRvAdapterSetterImpl() {
     
     lateinit var binding: FragmentFeaturesLayoutBinding

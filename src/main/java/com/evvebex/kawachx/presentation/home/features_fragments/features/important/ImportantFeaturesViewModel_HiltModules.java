@@ -24,6 +24,7 @@ public final class ImportantFeaturesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.home.features_fragments.features.important.ImportantFeaturesViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ImportantFeaturesViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ImportantFeaturesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.evvebex.kawachx.presentation.home.features_fragments.features.important.ImportantFeaturesViewModel";
     }

@@ -20,6 +20,7 @@ public final class SmsFeaturesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey below, because ViewModel lookup matches the key set against
       // the map by this name.
@@ -38,6 +39,7 @@ public final class SmsFeaturesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.home.features_fragments.features.sms.SmsFeaturesViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SmsFeaturesViewModel vm);
   }
 }

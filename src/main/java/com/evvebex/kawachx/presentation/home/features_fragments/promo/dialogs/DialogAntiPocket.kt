@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DialogAntiPocket : DialogFragment(R.layout.dialog_anti_pocket) {
+class DialogAntiPocket : Hilt_DialogAntiPocket(R.layout.dialog_anti_pocket) {
     private lateinit var binding: DialogAntiPocketBinding
 
     @Inject

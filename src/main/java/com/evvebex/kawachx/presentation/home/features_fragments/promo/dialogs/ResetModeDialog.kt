@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ResetModeDialog(private val onSaveClicked: () -> Unit) :
-    DialogFragment(R.layout.dialog_rest_mode) {
+    Hilt_ResetModeDialog(R.layout.dialog_rest_mode) {
     private lateinit var binding: DialogRestModeBinding
 
     @Inject

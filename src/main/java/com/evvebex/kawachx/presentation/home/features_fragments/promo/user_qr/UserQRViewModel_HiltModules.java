@@ -26,6 +26,7 @@ public final class UserQRViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.home.features_fragments.promo.user_qr.UserQRViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UserQRViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class UserQRViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       // This is the fully qualified class name. Moving or renaming UserQRViewModel requires

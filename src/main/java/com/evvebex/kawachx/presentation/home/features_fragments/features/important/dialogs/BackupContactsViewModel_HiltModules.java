@@ -24,6 +24,7 @@ public final class BackupContactsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey below, because lookup matches the key set against the map by
       // this name.
@@ -42,6 +43,7 @@ public final class BackupContactsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.evvebex.kawachx.presentation.home.features_fragments.features.important.dialogs.BackupContactsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BackupContactsViewModel vm);
   }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EmergencyModeMethodDialog : DialogFragment(R.layout.dialog_emergency_mode_method) {
+class EmergencyModeMethodDialog : Hilt_EmergencyModeMethodDialog(R.layout.dialog_emergency_mode_method) {
     
     private lateinit var binding: DialogEmergencyModeMethodBinding
 

@@ -1,0 +1,8 @@
+package com.evvebex.kawachx.data.other.services;
+
+/**
+ * Fills the injected members of a AppLocationService.
+ */
+public interface AppLocationService_GeneratedInjector {
+  void injectAppLocationService(AppLocationService appLocationService);
+}

@@ -1,0 +1,8 @@
+package com.evvebex.kawachx.data.other.services;
+
+/**
+ * Fills the injected members of a CallsServiceS.
+ */
+public interface CallsServiceS_GeneratedInjector {
+  void injectCallsServiceS(CallsServiceS callsServiceS);
+}

@@ -1,0 +1,8 @@
+package com.evvebex.kawachx.data.other.services;
+
+/**
+ * Fills the injected members of a KawachService.
+ */
+public interface KawachService_GeneratedInjector {
+  void injectKawachService(KawachService kawachService);
+}

@@ -1,0 +1,10 @@
+package com.evvebex.kawachx.domain.model
+
+import java.io.File
+
+/**
+ * EventBus events of the app-update download.
+ */
+sealed class DonwloadEvent {
+    class AppDownloaded(val file: File) : DonwloadEvent()
+}
