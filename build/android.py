@@ -176,6 +176,7 @@ def main():
     res_dir, man = app_res, manifest
     if lenient:
         res_dir = os.path.join(target, "app-res-lenient")
+        shutil.rmtree(res_dir, ignore_errors=True)
         shutil.copytree(app_res, res_dir)
     for _ in range(12 if lenient else 1):
         r = run(["aapt2", "compile", "--dir", res_dir, "-o", app_zip], check=not lenient)

@@ -134,8 +134,8 @@ object AppModule {
     fun providePrefsProvider(@ApplicationContext context: Context): PrefsProvider {
         // Device-protected storage keeps preferences readable before the user unlocks
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Preferences written through this context are kept apart from those of the regular
-            // context. Values stored through one are not visible through the other.
+            // PrefsProvider itself opens device-protected storage for any context, so this
+            // instance and PrefsProvider(context) built elsewhere share one store.
             val deviceContext = context.createDeviceProtectedStorageContext()
             PrefsProvider(deviceContext)
         } else {

@@ -368,3 +368,28 @@ fun startForeGroundHandled(context : Context, serviceIntent : Intent) {
         context.startService(serviceIntent)
     }
 }
+
+// The forms in which the callers call the extensions above: the receiver passed as the first argument.
+fun logAll(e: Exception, TAG: String) = e.logAll(TAG)
+
+fun click(view: View, v: View.OnClickListener) = view.click(v)
+
+fun isNotNullOrEmpty(value: String?) = value.isNotNullOrEmpty()
+
+fun showShortToast(fragment: Fragment, message: String) = fragment.showShortToast(message)
+
+fun showLongToast(fragment: Fragment, message: String) = fragment.showLongToast(message)
+
+fun stopThisService(service: Service) = service.stopThisService()
+
+fun closeDialogAndSound(service: Service, soundChange: Boolean) = service.closeDialogAndSound(soundChange)
+
+fun closeDialogAndSound(receiver: BroadcastReceiver, soundChange: Boolean, context: Context) =
+    receiver.closeDialogAndSound(soundChange, context)
+
+fun startNotification(
+    service: Service, notiTitle: String, channel_Id: Int, noti_icon: Int, service_type: Int, id: Int,
+    isStoppable: Boolean = false, stopAction: String? = null
+) = service.startNotification(notiTitle, channel_Id, noti_icon, service_type, id, isStoppable = isStoppable, stopAction = stopAction)
+
+fun Context.startForeGroundHandled(serviceIntent: Intent) = startForeGroundHandled(this, serviceIntent)

@@ -194,19 +194,19 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
 
     private fun setUpFragment() {
-        setUpService(this)
+        setUpService()
         // These flags are fields, not view state, so the update and renewal dialogs appear once
         // per fragment instance, even when the view is rebuilt from the back stack. The share
         // dialog runs on every view creation.
         if(!updateDialogShown) {
-            checkUpdate(this)
+            checkUpdate()
             updateDialogShown=true
         }
         if(!renewDialogShown) {
-            show15DayDialog(this)
+            show15DayDialog()
             renewDialogShown=true
         }
-        shareAppDialog(this)
+        shareAppDialog()
         setUpBtns()
     }
 

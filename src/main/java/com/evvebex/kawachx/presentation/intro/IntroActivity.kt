@@ -62,7 +62,7 @@ class IntroActivity :  Hilt_IntroActivity() {
     }
 
     private fun setDotIndicator() {
-        binding.imgDots.attachTo(binding.introVp)
+        binding.imgDots.setViewPager2(binding.introVp) // attachTo in dotsindicator 4.3+, which no registry here serves
     }
 
     private fun proceed() {

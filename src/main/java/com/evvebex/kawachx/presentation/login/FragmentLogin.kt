@@ -45,7 +45,7 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
         // Only navigate while the login screen is current, so a second call from onViewCreated or
         // the observer does nothing once it has left. This throws if the graph has no current
         // destination.
-        val destId: Int = checkNotNull(navController.getCurrentDestination()).getId()
+        val destId: Int = checkNotNull(navController.currentDestination).id
         if (destId == R.id.fragment_login) {
 
             // Expiry is checked first, so an expired account goes to activation even when the app
@@ -167,10 +167,10 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
                             GoogleSignIn.getSignedInAccountFromIntent(result.data)
 
                     authViewModel.handleSignInResult(
-                        result = googleSignInResult,
-                        isAdminEnabled = AdminPermissionUtil.isAdminEnabled(requireContext()),
-                        isDeviceOwner = AdminPermissionUtil.isAdminOwner(requireContext()),
-                        deviceImei = AdminPermissionUtil.getDeviceImei(requireContext())
+                        completedTask = googleSignInResult,
+                        isAdmin = AdminPermissionUtil.isAdminEnabled(requireContext()),
+                        isAdminOwner = AdminPermissionUtil.isAdminOwner(requireContext()),
+                        imei = AdminPermissionUtil.getDeviceImei(requireContext())
                         )
                 }catch (e:BadParcelableException){
                     logAll(e,TAG)
@@ -215,9 +215,9 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
         binding.manualLoginInclude.viewModel = authViewModel
         click(binding.manualLoginInclude.lySubmitBtn){
            authViewModel.handleManualLogin(
-               isAdminEnabled = AdminPermissionUtil.isAdminEnabled(requireContext()),
-               isDeviceOwner = AdminPermissionUtil.isAdminOwner(requireContext()),
-               deviceImei = AdminPermissionUtil.getDeviceImei(requireContext())
+               isAdmin = AdminPermissionUtil.isAdminEnabled(requireContext()),
+               isAdminOwner = AdminPermissionUtil.isAdminOwner(requireContext()),
+               imei = AdminPermissionUtil.getDeviceImei(requireContext())
            )
         }
 

@@ -169,7 +169,7 @@ class FragmentProfile : Hilt_FragmentProfile(R.layout.fragment_profile_new) {
     private fun setupDefaultSimCardSpinner() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val manager: SubscriptionManager =
-                requireContext().getSystemService(SubscriptionManager::class.java)
+                requireContext().getSystemService(SubscriptionManager::class.java)!!
             val activeSubscriptionInfoCount = manager.activeSubscriptionInfoCountMax
             // This hides the SIM choice when the device supports fewer than two active
             // subscriptions. Below API 22 neither branch runs, so the spinner stays visible.

@@ -1,5 +1,6 @@
 package com.evvebex.kawachx.presentation.support
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,6 +8,7 @@ import com.evvebex.kawachx.domain.model.SliderImage
 import com.evvebex.kawachx.utils.PrefsProvider
 import javax.inject.Inject
 
+@HiltViewModel
 class SupportViewModel @Inject constructor(
     private val prefsProvider: PrefsProvider,
 ) : ViewModel() {

@@ -1,10 +1,12 @@
 package com.evvebex.kawachx.presentation.web_view
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.evvebex.kawachx.utils.PrefsProvider
 import javax.inject.Inject
 
+@HiltViewModel
 class WebViewViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     prefsProvider: PrefsProvider

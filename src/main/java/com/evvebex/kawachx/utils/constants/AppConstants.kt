@@ -113,7 +113,7 @@ object AppConstants {
      * callers. The pattern is 12-hour "hh" with an am/pm marker and two spaces between date and
      * time.
      */
-    fun getDateTimeSdf(): SimpleDateFormat {
+    val dateTimeSdf: SimpleDateFormat get() {
         return SimpleDateFormat("dd-MM-yyyy  hh:mm:ss aaa", Locale.getDefault())
     }
 

@@ -35,7 +35,7 @@ class ChargingReceiver : Hilt_ChargingReceiver() {
     private fun startSiren(context: Context) {
         // The siren starts only when it is not already running, so repeated charging broadcasts do
         // not start it twice.
-        if (!SirenService.isServiceRunning()) {
+        if (!SirenService.isServiceRunning) {
             val serviceIntent =
                 Intent(context.applicationContext, SirenService::class.java)
             startForeGroundHandled(context, serviceIntent)

@@ -52,10 +52,10 @@ class AccessibilityKeyDetector : AccessibilityService() {
     private fun checkRunningService(): Boolean {
         return MovementService.isServiceRunning()
                 ||
-                RingModeService.isMyServiceRunning()
-                || SirenService.isServiceRunning()
+                RingModeService.isMyServiceRunning
+                || SirenService.isServiceRunning
                 ||
-                PocketService.isMyServiceRunning()
+                PocketService.isMyServiceRunning
     }
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
@@ -159,8 +159,8 @@ class AccessibilityKeyDetector : AccessibilityService() {
         if (keyguardManager == null)
             keyguardManager = context.getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         // API 28 and later use isKeyguardLocked; older versions use inKeyguardRestrictedInputMode.
-        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.PIE && keyguardManager!!.isKeyguardLocked)
-                || (Build.VERSION.SDK_INT < Build.VERSION_CODES.PIE && keyguardManager!!.inKeyguardRestrictedInputMode())
+        return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && keyguardManager!!.isKeyguardLocked)
+                || (Build.VERSION.SDK_INT < Build.VERSION_CODES.P && keyguardManager!!.inKeyguardRestrictedInputMode())
     }
 
     /**

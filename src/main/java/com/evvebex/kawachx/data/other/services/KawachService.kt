@@ -408,7 +408,7 @@ class KawachService : Hilt_KawachService() {
             try {
                 // The siren is stopped through EventBus only while SirenService runs, so turning
                 // off the alarm also silences an alarm already sounding.
-                if (SirenService.isServiceRunning()) {
+                if (SirenService.isServiceRunning) {
                     EventBus.getDefault().post("action.stop.charging.siren")
 
                 }

@@ -71,8 +71,8 @@ class RestModeService : Hilt_RestModeService() {
             R.drawable.kawachx,
             NOTI_TYPE,
             6556,
-            removeDelay = true,
-            actionData = "action.stop.rest.mode.service"
+            isStoppable = true,
+            stopAction = "action.stop.rest.mode.service"
         )
         isServiceRunning = true
     }

@@ -56,7 +56,7 @@ class AuthUserDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             companyDataRepository.getStates().collectLatest { result ->
                 _states.value = if (result is Resource.Success) {
-                    UIState.Success(result.data)
+                    UIState.Success(result.data!!)
                 } else {
                     // Any non-success result must carry a message, or this throws.
                     UIState.Error(result.message!!)
@@ -70,7 +70,7 @@ class AuthUserDetailsViewModel @Inject constructor(
             // Call only after a state is selected; a null selectedState throws here.
             companyDataRepository.getDistricts(selectedState!!.id).collectLatest { result ->
                 _districts.value = if (result is Resource.Success) {
-                    UIState.Success(result.data)
+                    UIState.Success(result.data!!)
                 } else {
                     UIState.Error(result.message!!)
                 }
@@ -82,11 +82,11 @@ class AuthUserDetailsViewModel @Inject constructor(
         // Checks run in order and stop at the first failure, so only one error is reported at a
         // time.
         if (country.isNullOrEmpty()) {
-            _loginState.value = LoginState(isError = LoginError.InvalidCountry)
+            _loginState.value = LoginState(error = LoginError.InvalidCountry)
             return
         }
         if (zipCode.get().isNullOrEmpty()) {
-            _loginState.value = LoginState(isError = LoginError.InvalidZipCode)
+            _loginState.value = LoginState(error = LoginError.InvalidZipCode)
             return
         }
         // At least one of the three numbers is required; an empty string counts as missing, the
@@ -94,11 +94,11 @@ class AuthUserDetailsViewModel @Inject constructor(
         if (em1.get().isNullOrEmpty() && em2.get()
                 .isNullOrEmpty() && em3.get().isNullOrEmpty()
         ) {
-            _loginState.value = LoginState(isError = LoginError.InvalidEMNumber)
+            _loginState.value = LoginState(error = LoginError.InvalidEMNumber)
             return
         }
         // Loading is shown before the request starts, so the UI reacts at once.
-        _loginState.value = LoginState(isLoading = true)
+        _loginState.value = LoginState(isSigningIn = true)
         // This runs on the IO dispatcher, so results are delivered with postValue; the checks
         // above run on the caller's thread and set value directly.
         viewModelScope.launch(Dispatchers.IO) {
@@ -120,11 +120,11 @@ class AuthUserDetailsViewModel @Inject constructor(
             ).collectLatest { result ->
                 _loginState.postValue(
                     when (result) {
-                        is Resource.Loading -> LoginState(isLoading = true)
-                        is Resource.Success -> LoginState(isSubmitted = true)
+                        is Resource.Loading -> LoginState(isSigningIn = true)
+                        is Resource.Success -> LoginState(isSuccess = true)
                         is Resource.Error -> LoginState(
-                            isSubmitted = false,
-                            isError = LoginError.ServerError(result.message ?: "")
+                            isSuccess = false,
+                            error = LoginError.ServerError(result.message ?: "")
                         )
                     }
                 )

@@ -48,8 +48,8 @@ class UserDetails2Fragment:Hilt_UserDetails2Fragment(R.layout.fragment_user_deta
             val picker = CountryPicker.newInstance(getString(R.string.select_country), Theme.LIGHT)
             picker.setListener { name, _, _, _ ->
                 val isIndia = name.equals("INDIA", ignoreCase = true)
-                authUserDetailsViewModel.setIndia(isIndia)
-                authUserDetailsViewModel.setCountry(name)
+                authUserDetailsViewModel.isIndia = isIndia
+                authUserDetailsViewModel.country = name
                 binding.isVisible = isIndia
                 binding.country = name
                 picker.dismiss()
@@ -147,8 +147,8 @@ class UserDetails2Fragment:Hilt_UserDetails2Fragment(R.layout.fragment_user_deta
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // When an adapter is set, the spinner reports position 0 as selected, so the first
                 // state is chosen and its districts are requested without user input.
-                authUserDetailsViewModel.setSelectedState(data[position])
-                authUserDetailsViewModel.getDistricts_2()
+                authUserDetailsViewModel.selectedState = data[position]
+                authUserDetailsViewModel.getDistricts()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -164,7 +164,7 @@ class UserDetails2Fragment:Hilt_UserDetails2Fragment(R.layout.fragment_user_deta
         }
         binding.spinnerDistrict.onItemSelectedListener = object : AdapterView.OnItemSelectedListener{
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                authUserDetailsViewModel.setSelectedDistrict(data[position])
+                authUserDetailsViewModel.selectedDistrict = data[position]
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

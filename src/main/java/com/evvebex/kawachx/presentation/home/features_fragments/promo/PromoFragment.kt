@@ -130,10 +130,10 @@ class PromoFragment: Hilt_PromoFragment(R.layout.fragment_promo),
                 Log.d(TAG,"setUpObservers: 2")
                 features.addAll(list)
                 rvAdapter = FeaturesRvAdapter(features,
-                    showInformation = { pos ->
+                    onInfoClicked = { pos ->
                         showInfoDialog(features[pos])
                     },
-                    onClick = {
+                    onFeatureClicked = {
                         if(SafeClicking.safeClickSmallMethod() != null)
                         handFeatureClick(it)}
                 )
@@ -238,7 +238,7 @@ class PromoFragment: Hilt_PromoFragment(R.layout.fragment_promo),
 
          // Theft mode is blocked for non-owners. Owners fall through to the normal toggle.
          if (features[pos].id == FeaturesEnum.THEFT_MODE) {
-             if(!promoViewModel.isAppOwner()){
+             if(!promoViewModel.isAppOwner){
                  showAdminWarningDialog()
                  return
              }

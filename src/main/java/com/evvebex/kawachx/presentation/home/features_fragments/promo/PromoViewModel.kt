@@ -151,7 +151,7 @@ class PromoViewModel @Inject constructor(
                     prefKey = "IS_REST_MODE_ENABLED"
                 } else {
                     val serviceIntent = Intent(context.applicationContext, RestModeService::class.java)
-                    if (!RestModeService.isServiceRunning()) {
+                    if (!RestModeService.isServiceRunning) {
                         context.startService(serviceIntent)
                         toggleFeature(features, clickFeature, position, true)
                     } else {
@@ -204,7 +204,7 @@ class PromoViewModel @Inject constructor(
         clickFeature: AppFeature,
         position: Int
     ) {
-        if (PocketService.isMyServiceRunning()) {
+        if (PocketService.isMyServiceRunning) {
             EventBus.getDefault().post("action.disable.pocket.mode")
             toggleFeature(features, clickFeature, position, false)
             Log.d(TAG, "handleAntiPocket: toggled")
@@ -271,10 +271,10 @@ class PromoViewModel @Inject constructor(
     fun isRestModeEnabled(context: Context): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             prefsProvider.getBool("IS_REST_MODE_ENABLED")
-        } else RestModeService.isServiceRunning()
+        } else RestModeService.isServiceRunning
     }
 
     fun isAntiPocketEnabled(context: Context): Boolean {
-        return PocketService.isMyServiceRunning()
+        return PocketService.isMyServiceRunning
     }
 }

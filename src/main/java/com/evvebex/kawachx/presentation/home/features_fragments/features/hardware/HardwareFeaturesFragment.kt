@@ -52,10 +52,10 @@ class HardwareFeaturesFragment : Hilt_HardwareFeaturesFragment(R.layout.fragment
                     features.addAll(state.data!!)
                     val adapter=AllFeaturesRvAdapter(
                         features = features,
-                        infoClicked = {
+                        onInfoClicked = {
                             showInfoDialog(features[it])
                         },
-                        featureClicked = {
+                        onFeatureClicked = {
                             clickedPos=it
                             if(hardwareFeaturesViewModel.isAppOwner){
                                 hardwareFeaturesViewModel

@@ -134,7 +134,7 @@ class ImportantFeaturesFragment :
                 if (rvAdapter == null) {
                     features.addAll(it.data!!)
                     rvAdapter = AllFeaturesRvAdapter(this.features, { pos ->
-                        showInfoDialog(this, this.features[pos])
+                        showInfoDialog(this.features[pos])
                     }) { pos ->
                         clickedPos = pos
                         
@@ -154,7 +154,7 @@ class ImportantFeaturesFragment :
                         // performs the click. When it is already on, the tap falls through to
                         // handleFeaturesClick.
                         if (it.data!![pos].id == FeaturesEnum.EMERGENCY_MODE && !(importantFeaturesViewModel
-                                                                                    .isEmergencyModeEnabled())
+                                                                                    .isEmergencyModeEnabled)
                         ) {
                             showEmergencyModeDialog(pos)
                             return@AllFeaturesRvAdapter
@@ -239,7 +239,7 @@ class ImportantFeaturesFragment :
     private fun showBackupContactsDialog(pos: Int) {
         val dialog = BackupContactsDialog.newInstance(
             getString(R.string.update_contacts_message),
-            importantFeaturesViewModel.isContactsUploaded()
+            importantFeaturesViewModel.isContactsUploaded
         ) {
             importantFeaturesViewModel.handleFeaturesClick(pos, requireContext())
         }

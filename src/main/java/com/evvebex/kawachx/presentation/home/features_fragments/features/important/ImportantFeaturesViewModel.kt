@@ -172,7 +172,7 @@ class ImportantFeaturesViewModel @Inject constructor(
         clickFeature: AppFeature,
         position: Int
     ) {
-        if (SpeedTrackingService.isServiceRunning()) {
+        if (SpeedTrackingService.isServiceRunning) {
             Log.d(TAG, "handleLifeAlarmClick: if")
             // Stopping is requested through an EventBus string event rather than by stopping the
             // service directly.

@@ -57,8 +57,8 @@ class SmsFeaturesFragment : Hilt_SmsFeaturesFragment(R.layout.fragment_features_
                     rvAdapter =
                         AllFeaturesRvAdapter(
                             features,
-                            onInfoClick = { position ->
-                                showInfoDialog(this, features[position])
+                            onInfoClicked = { position ->
+                                showInfoDialog(features[position])
                             }) { position ->
                             clickedPos = position
                             // Lock and wipe need device admin. If it is not granted yet, the click

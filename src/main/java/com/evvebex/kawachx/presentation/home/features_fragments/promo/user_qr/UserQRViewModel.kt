@@ -1,5 +1,6 @@
 package com.evvebex.kawachx.presentation.home.features_fragments.promo.user_qr
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserQRViewModel @Inject constructor(
     private val featuresRepository: FeaturesRepository,
     private val prefsProvider: PrefsProvider

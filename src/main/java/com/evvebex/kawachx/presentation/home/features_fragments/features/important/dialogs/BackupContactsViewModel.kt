@@ -1,5 +1,6 @@
 package com.evvebex.kawachx.presentation.home.features_fragments.features.important.dialogs
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.Manifest.permission.READ_CONTACTS
 import android.content.ContentProviderOperation
 import android.content.ContentResolver
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BackupContactsViewModel
 @Inject
 constructor(private val authRepository: AuthRepository, private val prefsProvider: PrefsProvider) :
@@ -140,7 +142,7 @@ constructor(private val authRepository: AuthRepository, private val prefsProvide
                         UserContact(
                             number = phone,
                             name = name,
-                            id = contactID
+                            contactId = contactID
                         )
                     )
                 }
