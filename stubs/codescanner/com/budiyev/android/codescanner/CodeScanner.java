@@ -1,11 +1,10 @@
 // Stand-in for the code-scanner library's CodeScanner (it drives the device camera, which is not rebuilt here):
 // it keeps the settings and callbacks it is given and tracks the preview state; no camera is opened, so no code is
-// decoded from it. A caller may hand a decoded zxing Result in through decode(Result).
+// decoded from it and the callbacks are never called.
 package com.budiyev.android.codescanner;
 
 import android.content.Context;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -50,11 +49,4 @@ public final class CodeScanner {
     public void startPreview() { previewActive = true; }
     public void releaseResources() { previewActive = false; }
     public boolean isPreviewActive() { return previewActive; }
-
-    /** Hands a decoded result to the decode callback while the preview runs; in SINGLE mode the preview then stops. */
-    public void decode(Result result) {
-        if (!previewActive || scanMode == ScanMode.PREVIEW || !formats.contains(result.getBarcodeFormat())) return;
-        if (scanMode == ScanMode.SINGLE) previewActive = false;
-        if (decodeCallback != null) decodeCallback.onDecoded(result);
-    }
 }

@@ -252,7 +252,7 @@ class RestModeService : Hilt_RestModeService() {
                 telecomManager.endCall()
             } else {
                 val tm: TelephonyManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    applicationContext.getSystemService(TelephonyManager::class.java)
+                    applicationContext.getSystemService(TelephonyManager::class.java)!!
                 } else {
                     applicationContext.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
                 }
@@ -264,7 +264,8 @@ class RestModeService : Hilt_RestModeService() {
                 m.isAccessible = true
                 val telephonyService = m.invoke(tm) as ITelephony // Get the internal ITelephony object
 
-                telephonyService.endCall() // Hang up yourself
+                // endCall is gone from the ITelephony of the SDK compiled against; reached by reflection
+                telephonyService.javaClass.getMethod("endCall").invoke(telephonyService) // Hang up yourself
             }
         } catch (e: Exception) {
             e.logAll(TAG)

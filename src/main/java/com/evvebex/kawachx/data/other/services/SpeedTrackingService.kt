@@ -156,8 +156,8 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
 
     private fun sendSosMessage(text: String) {
         val n1 = configFunctions.getString("EM_1")
-        val n2 = configFunctions.getString("EM_1")
-        val n3 = configFunctions.getString("EM_1")
+        val n2 = configFunctions.getString("EM_2")
+        val n3 = configFunctions.getString("EM_3")
         val numbers = arrayOf(n1, n2, n3)
         // SMS sending runs on the IO dispatcher, off the main thread where location callbacks
         // arrive.
