@@ -369,21 +369,30 @@ fun startForeGroundHandled(context : Context, serviceIntent : Intent) {
     }
 }
 
-// The forms in which the callers call the extensions above: the receiver passed as the first argument.
+// The forms in which the callers call the extensions above: the receiver passed as the first argument
+// (JVM names apart from the extensions, whose signatures they share).
+@JvmName("logAllOf")
 fun logAll(e: Exception, TAG: String) = e.logAll(TAG)
 
+@JvmName("clickOf")
 fun click(view: View, v: View.OnClickListener) = view.click(v)
 
+@JvmName("isNotNullOrEmptyOf")
 fun isNotNullOrEmpty(value: String?) = value.isNotNullOrEmpty()
 
+@JvmName("showShortToastOf")
 fun showShortToast(fragment: Fragment, message: String) = fragment.showShortToast(message)
 
+@JvmName("showLongToastOf")
 fun showLongToast(fragment: Fragment, message: String) = fragment.showLongToast(message)
 
+@JvmName("stopThisServiceOf")
 fun stopThisService(service: Service) = service.stopThisService()
 
+@JvmName("closeDialogAndSoundOf")
 fun closeDialogAndSound(service: Service, soundChange: Boolean) = service.closeDialogAndSound(soundChange)
 
+@JvmName("closeDialogAndSoundOf")
 fun closeDialogAndSound(receiver: BroadcastReceiver, soundChange: Boolean, context: Context) =
     receiver.closeDialogAndSound(soundChange, context)
 
@@ -392,4 +401,5 @@ fun startNotification(
     isStoppable: Boolean = false, stopAction: String? = null
 ) = service.startNotification(notiTitle, channel_Id, noti_icon, service_type, id, isStoppable = isStoppable, stopAction = stopAction)
 
+@JvmName("startForeGroundHandledOn")
 fun Context.startForeGroundHandled(serviceIntent: Intent) = startForeGroundHandled(this, serviceIntent)
