@@ -52,10 +52,16 @@ class AppStartTest {
             val splashClass = Class.forName(info.name) as Class<Activity>
             val splash = Robolectric.buildActivity(splashClass, launcher.setClassName(context, info.name)).setup().get()
             println("Started ${info.name}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            val next = shadowOf(splash).nextStartedActivity
+            // The splash's delay runs on the coroutines' default executor, in real time.
+            var next: Intent? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (next == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                next = shadowOf(splash).nextStartedActivity
+            }
             @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            val screen = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             println("Screen: ${screen.javaClass.name}")
             println("Shows: ${shownText(screen).joinToString(" | ")}")
