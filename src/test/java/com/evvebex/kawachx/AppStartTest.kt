@@ -1,16 +1,26 @@
 package com.evvebex.kawachx
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.evvebex.kawachx.presentation.main.MainActivity
 import com.evvebex.kawachx.presentation.termsandconditions.TermsAndConditionsActivity
 import com.evvebex.kawachx.stubs.backend.Backend
+import com.evvebex.kawachx.utils.PrefsProvider
+import com.yesterselga.countrypicker.CountryPicker
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +28,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowToast
+
 
 /**
  * Starts the app as Android does from the launcher, with the backend stand-in running, and prints
@@ -42,6 +53,59 @@ class AppStartTest {
         assertTrue(shownText(screen).contains(screen.getString(R.string.accept_and_continue)))
     }
 
+    /**
+     * A new user goes from the terms and intro to the login, signs in by hand against the backend
+     * stand-in, gives the details of both steps (country from the picker), lands on activation (no
+     * paid period) and is refused an activation key.
+     */
+    @Test
+    fun newUserSignsInGivesDetailsAndIsRefusedAKey() {
+        val terms = AppStartTest.launch()
+        click(terms, R.id.accept)
+        val intro = nextActivity(terms)
+        click(intro, R.id.btnSkip)
+        val main = nextActivity(intro) as MainActivity
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.fragment_login, nav.currentDestination!!.id)
+
+        click(main, R.id.manual_login_tv)
+        type(main, R.id.emailEtv, "asha@example.org")
+        type(main, R.id.nameEtv, "Asha Rao")
+        type(main, R.id.pinEtv, "1234")
+        click(main, R.id.lySubmitBtn)
+        waitFor { nav.currentDestination!!.id == R.id.userDetailsFragment }
+
+        type(main, R.id.mobile_etv, "9876543210")
+        click(main, R.id.lySubmitBtn)
+        idle()
+        assertEquals(R.id.userDetails2Fragment, nav.currentDestination!!.id)
+
+        click(main, R.id.spinner_country)
+        idle()
+        val picker = currentFragment(main).childFragmentManager.findFragmentByTag("country") as CountryPicker
+        val list = (picker.dialog as AlertDialog).listView
+        val india = (0 until list.adapter.count).first { list.adapter.getItem(it) == "India" }
+        list.performItemClick(list.adapter.getView(india, null, list), india, india.toLong())
+        idle()
+        type(main, R.id.zipCodeEtv, "560001")
+        type(main, R.id.em1Etv, "9123456780")
+        click(main, R.id.lySubmitBtn)
+        waitFor { nav.currentDestination!!.id == R.id.activateKawachXFragment }
+
+        val prefs = PrefsProvider(main)
+        assertTrue(prefs.getBool("IS_LOGGED_IN"))
+        assertEquals("9123456780", prefs.getString("EM_1"))
+        assertEquals("Asha Rao", prefs.getString("name"))
+
+        type(main, R.id.activationKeyEtv, "ABCD-1234")
+        ShadowToast.reset()
+        click(main, R.id.btnContinue)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(R.id.activateKawachXFragment, nav.currentDestination!!.id)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        println("Activation refused: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
     companion object {
         /** Resolves the manifest's launcher intent, starts that activity, waits out the splash and starts the next one. */
         fun launch(): Activity {
@@ -53,16 +117,8 @@ class AppStartTest {
             val splash = Robolectric.buildActivity(splashClass, launcher.setClassName(context, info.name)).setup().get()
             println("Started ${info.name}")
             // The splash's delay runs on the coroutines' default executor, in real time.
-            var next: Intent? = null
-            val deadline = System.currentTimeMillis() + 10_000
-            while (next == null && System.currentTimeMillis() < deadline) {
-                Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                next = shadowOf(splash).nextStartedActivity
-            }
-            @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<Activity>, next).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            waitFor { splash.isFinishing }
+            val screen = nextActivity(splash)
             println("Screen: ${screen.javaClass.name}")
             println("Shows: ${shownText(screen).joinToString(" | ")}")
             return screen
@@ -78,5 +134,39 @@ class AppStartTest {
             walk(activity.window.decorView)
             return out
         }
+
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        /** Idles the main looper until the condition holds; network calls and delays run in real time. */
+        fun waitFor(condition: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (!condition()) {
+                check(System.currentTimeMillis() < deadline) { "timed out" }
+                Thread.sleep(50)
+                idle()
+            }
+        }
+
+        fun nextActivity(from: Activity): Activity {
+            idle()
+            val next = shadowOf(from).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+                .setup().get().also { idle() }
+        }
+
+        fun click(activity: Activity, id: Int) {
+            activity.findViewById<View>(id)!!.performClick()
+            idle()
+        }
+
+        fun type(activity: Activity, id: Int, text: String) {
+            activity.findViewById<EditText>(id)!!.setText(text)
+            idle()
+        }
+
+        fun currentFragment(activity: FragmentActivity): Fragment =
+            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+                .childFragmentManager.primaryNavigationFragment!!
     }
 }
