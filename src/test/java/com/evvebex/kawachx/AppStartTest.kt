@@ -1,6 +1,10 @@
 package com.evvebex.kawachx
 
 import android.app.Activity
+import org.robolectric.shadows.ShadowAlarmManager
+import androidx.fragment.app.DialogFragment
+import android.location.LocationManager
+import android.content.pm.PackageManager
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
@@ -104,6 +108,24 @@ class AppStartTest {
         assertEquals(R.id.activateKawachXFragment, nav.currentDestination!!.id)
         assertNotNull(ShadowToast.getTextOfLatestToast())
         println("Activation refused: ${ShadowToast.getTextOfLatestToast()}")
+
+        // Only a test may mark the account paid; "already paid" then finds the payment.
+        Backend.markPaid("asha@example.org", 365)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
+        click(main, R.id.paymentBtn)
+        val payment = currentFragment(main).childFragmentManager.findFragmentByTag("payment_options") as DialogFragment
+        payment.dialog!!.findViewById<View>(R.id.already_paid_btn)!!.performClick()
+        waitFor { nav.currentDestination!!.id == R.id.fragment_security_check_new }
+
+        // The phone grants what the security check asks for, and the user taps Verify.
+        val app = main.application
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        prefs.setBool("IS_LOCATION_PERM_ACCEPTED", true)
+        click(main, R.id.verifyButton)
+        assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        println("Home shows: ${shownText(main).joinToString(" | ")}")
     }
 
     companion object {
