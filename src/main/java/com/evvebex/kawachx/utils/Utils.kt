@@ -100,11 +100,12 @@ object Utils {
             return
         }
         try {
-            val sms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) context.getSystemService(SmsManager::class.java)!!
-            else SmsManager.getDefault()
-            sms.sendMultipartTextMessage(number, null, sms.divideMessage(text), null, null)
+            @Suppress("DEPRECATION") val sms = SmsManager.getDefault()
+            // Callers trim their texts to one SMS (160 characters); longer ones go in parts.
+            if (text.length <= 160) sms.sendTextMessage(number, null, text, null, null)
+            else sms.sendMultipartTextMessage(number, null, sms.divideMessage(text), null, null)
         } catch (e: Exception) {
-            Log.e(TAG, "sendSms: ${e.message}")
+            Log.e(TAG, "sendSms", e)
         }
     }
 

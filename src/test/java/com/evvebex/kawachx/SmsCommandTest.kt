@@ -1,0 +1,120 @@
+package com.evvebex.kawachx
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.telephony.SmsManager
+import androidx.test.core.app.ApplicationProvider
+import com.evvebex.kawachx.data.other.services.AppLocationService
+import com.evvebex.kawachx.utils.PrefsProvider
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+
+/** An SMS command reaches the manifest's SMS receiver as Android delivers it, and runs only as its switch and the PIN allow. */
+@RunWith(RobolectricTestRunner::class)
+class SmsCommandTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = PrefsProvider(app)
+
+    @Before
+    fun loggedInUser() {
+        shadowOf(app).grantPermissions(Manifest.permission.BROADCAST_SMS, Manifest.permission.SEND_SMS)
+        prefs.setBool("IS_LOGGED_IN", true)
+        prefs.setString("pin", "1234")
+    }
+
+    private fun receiveSms(from: String, text: String) {
+        app.sendBroadcast(
+            Intent("android.provider.Telephony.SMS_RECEIVED")
+                .putExtra("pdus", arrayOf<Any>(deliverPdu(from, text)))
+                .putExtra("format", "3gpp")
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun locateWithPinSendsTheLocationBackToTheSender() {
+        prefs.setBool("trackmode", true)
+        receiveSms("9123456780", "locate 1234")
+        val started = locationServiceStarts().single()
+        assertEquals(AppLocationService::class.java.name, started.component!!.className)
+        assertArrayEquals(arrayOf("9123456780"), started.getStringArrayExtra("numbers"))
+    }
+
+    @Test
+    fun commandsWithoutThePinOrWithTheirSwitchOffDoNothing() {
+        prefs.setBool("trackmode", true)
+        receiveSms("9123456780", "LOCATE9999")
+        prefs.setBool("trackmode", false)
+        receiveSms("9123456780", "LOCATE1234")
+        assertTrue(locationServiceStarts().isEmpty())
+    }
+
+    @Test
+    fun locationServiceTextsTheFirstGoodFixToEachNumber() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        prefs.setString("name", "Asha Rao")
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        Robolectric.buildService(
+            AppLocationService::class.java,
+            Intent(app, AppLocationService::class.java).putExtra("numbers", arrayOf("9123456780", null))
+        ).create().startCommand(0, 1)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 12.97; longitude = 77.59; accuracy = 10f
+        })
+        val sms = shadowOf(SmsManager.getDefault())
+        val deadline = System.currentTimeMillis() + 5_000
+        while (sms.lastSentTextMessageParams == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("9123456780", sms.lastSentTextMessageParams.destinationAddress)
+        assertEquals(
+            "KawachX: location of Asha Rao's phone: https://maps.google.com/?q=12.97,77.59",
+            sms.lastSentTextMessageParams.text
+        )
+    }
+
+    private fun locationServiceStarts() = generateSequence { shadowOf(app).nextStartedService }
+        .filter { it.component!!.className == AppLocationService::class.java.name }.toList()
+
+    /** A GSM SMS-DELIVER PDU with a 7-bit text, as a phone's radio hands it to Android. */
+    private fun deliverPdu(from: String, text: String): ByteArray {
+        val out = ByteArrayOutputStream()
+        out.write(0) // no SMSC
+        out.write(0x04) // SMS-DELIVER
+        out.write(from.length)
+        out.write(0x81)
+        (if (from.length % 2 == 1) from + "F" else from).chunked(2).forEach { out.write(it.reversed().toInt(16)) }
+        out.write(0) // protocol
+        out.write(0) // 7-bit alphabet
+        repeat(7) { out.write(0x11) } // time stamp
+        out.write(text.length)
+        var acc = 0
+        var bits = 0
+        for (c in text) {
+            acc = acc or (c.code shl bits)
+            bits += 7
+            while (bits >= 8) {
+                out.write(acc and 0xFF)
+                acc = acc ushr 8
+                bits -= 8
+            }
+        }
+        if (bits > 0) out.write(acc)
+        return out.toByteArray()
+    }
+}
