@@ -1,6 +1,12 @@
 package com.evvebex.kawachx
 
 import android.app.Activity
+import java.io.File
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.BarcodeFormat
+import android.net.Uri
+import android.graphics.Color
+import android.graphics.Bitmap
 import org.robolectric.shadows.ShadowAlarmManager
 import androidx.fragment.app.DialogFragment
 import android.location.LocationManager
@@ -14,6 +20,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.evvebex.kawachx.presentation.main.MainActivity
@@ -101,7 +108,20 @@ class AppStartTest {
         assertEquals("9123456780", prefs.getString("EM_1"))
         assertEquals("Asha Rao", prefs.getString("name"))
 
-        type(main, R.id.activationKeyEtv, "ABCD-1234")
+        // The key comes from the QR screen: the user picks a photo of the key's QR code.
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
+        click(main, R.id.qrCodeBtn)
+        assertEquals(R.id.fragmentQrCode, nav.currentDestination!!.id)
+        val matrix = QRCodeWriter().encode("ABCD-1234", BarcodeFormat.QR_CODE, 200, 200)
+        val photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 200) for (y in 0 until 200) photo.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        val file = File(main.cacheDir, "key.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        click(main, R.id.select_image)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle()
+        assertEquals(R.id.activateKawachXFragment, nav.currentDestination!!.id)
+        assertEquals("ABCD-1234", main.findViewById<EditText>(R.id.activationKeyEtv)!!.text.toString())
         ShadowToast.reset()
         click(main, R.id.btnContinue)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -126,6 +146,12 @@ class AppStartTest {
         click(main, R.id.verifyButton)
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         println("Home shows: ${shownText(main).joinToString(" | ")}")
+
+        // A Hilt dialog from Home: the offline QR row opens the QR info dialog.
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        clickText(main, "Offline QR")
+        val qr = allFragments(main.supportFragmentManager).single { it.tag == "qr_info" } as DialogFragment
+        assertTrue(qr.dialog!!.isShowing)
     }
 
     companion object {
@@ -186,6 +212,22 @@ class AppStartTest {
             activity.findViewById<EditText>(id)!!.setText(text)
             idle()
         }
+
+        /** Taps the clickable view that holds the given text. */
+        fun clickText(activity: Activity, text: String) {
+            fun find(v: View): View? = when {
+                v is TextView && v.text == text -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            var view = find(activity.window.decorView)!!
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+            idle()
+        }
+
+        fun allFragments(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
 
         fun currentFragment(activity: FragmentActivity): Fragment =
             activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
