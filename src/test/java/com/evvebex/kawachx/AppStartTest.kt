@@ -110,7 +110,6 @@ class AppStartTest {
 
         // The key comes from the QR screen: the user picks a photo of the key's QR code.
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
         click(main, R.id.qrCodeBtn)
         assertEquals(R.id.fragmentQrCode, nav.currentDestination!!.id)
         val matrix = QRCodeWriter().encode("ABCD-1234", BarcodeFormat.QR_CODE, 200, 200)
@@ -131,7 +130,6 @@ class AppStartTest {
 
         // Only a test may mark the account paid; "already paid" then finds the payment.
         Backend.markPaid("asha@example.org", 365)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the double-tap guard
         click(main, R.id.paymentBtn)
         val payment = currentFragment(main).childFragmentManager.findFragmentByTag("payment_options") as DialogFragment
         payment.dialog!!.findViewById<View>(R.id.already_paid_btn)!!.performClick()
@@ -152,6 +150,22 @@ class AppStartTest {
         clickText(main, "Offline QR")
         val qr = allFragments(main.supportFragmentManager).single { it.tag == "qr_info" } as DialogFragment
         assertTrue(qr.dialog!!.isShowing)
+        qr.dismiss()
+
+        // Info page: the FAQs come from the backend.
+        click(main, R.id.ly_info)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager scrolls to the page
+        click(main, R.id.faqBtn)
+        waitFor { "How do I activate the app?" in shownText(main) }
+        assertEquals(R.id.FAQFragment, nav.currentDestination!!.id)
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        // Settings page: the recordings list.
+        click(main, R.id.ly_settings)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(main, R.id.recordings_btn)
+        assertEquals(R.id.fragment_recording, nav.currentDestination!!.id)
     }
 
     companion object {
@@ -203,7 +217,9 @@ class AppStartTest {
                 .setup().get().also { idle() }
         }
 
+        /** Taps a view, a second after the last tap (past the app's double-tap guard). */
         fun click(activity: Activity, id: Int) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity.findViewById<View>(id)!!.performClick()
             idle()
         }
@@ -222,6 +238,7 @@ class AppStartTest {
             }
             var view = find(activity.window.decorView)!!
             while (!view.hasOnClickListeners()) view = view.parent as View
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             view.performClick()
             idle()
         }
