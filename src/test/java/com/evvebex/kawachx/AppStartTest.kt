@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.evvebex.kawachx.data.other.services.RecordingService
 import com.evvebex.kawachx.presentation.main.MainActivity
 import com.evvebex.kawachx.presentation.termsandconditions.TermsAndConditionsActivity
 import com.evvebex.kawachx.stubs.backend.Backend
@@ -161,11 +162,14 @@ class AppStartTest {
         main.onBackPressedDispatcher.onBackPressed()
         idle()
 
-        // Settings page: the recordings list.
+        // A recording made by the recording service shows in Settings' recordings list (Room).
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        Robolectric.buildService(RecordingService::class.java, Intent(app, RecordingService::class.java)).create().startCommand(0, 1)
         click(main, R.id.ly_settings)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(main, R.id.recordings_btn)
         assertEquals(R.id.fragment_recording, nav.currentDestination!!.id)
+        waitFor { shownText(main).any { it.startsWith("Kawach_Rec_") } }
     }
 
     companion object {
