@@ -1,6 +1,10 @@
 package com.evvebex.kawachx
 
 import android.app.Activity
+import com.evvebex.kawachx.data.other.services.AppDataUpdateService
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.NetworkCapabilities
+import android.net.ConnectivityManager
 import java.io.File
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.BarcodeFormat
@@ -63,6 +67,15 @@ class AppStartTest {
         val screen = launch()
         assertEquals(TermsAndConditionsActivity::class.java, screen.javaClass)
         assertTrue(shownText(screen).contains(screen.getString(R.string.accept_and_continue)))
+
+        // Online, the splash started the data update service; run as Android would, it stores the
+        // company data that other screens read.
+        val update = shadowOf(screen.application).nextStartedService
+        assertEquals(AppDataUpdateService::class.java.name, update.component!!.className)
+        Robolectric.buildService(AppDataUpdateService::class.java, update).create().startCommand(0, 1)
+        waitFor { PrefsProvider(screen).getString("service_number") != null }
+        assertEquals("+910000000002", PrefsProvider(screen).getString("service_number"))
+        assertEquals("payments@upi", PrefsProvider(screen).getString("UPI_ID"))
     }
 
     /**
@@ -146,6 +159,12 @@ class AppStartTest {
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         println("Home shows: ${shownText(main).joinToString(" | ")}")
 
+        // Hardware locks need a device owner: the admin warning explains it.
+        clickText(main, "Location lock")
+        val warning = allFragments(main.supportFragmentManager).single { it.tag == "Admin_Warning_Dialog" } as DialogFragment
+        assertTrue(warning.dialog!!.isShowing)
+        warning.dismiss()
+
         // A Hilt dialog from Home: the offline QR row opens the QR info dialog.
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         clickText(main, "Offline QR")
@@ -180,6 +199,11 @@ class AppStartTest {
             val info = context.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
             @Suppress("UNCHECKED_CAST")
             val splashClass = Class.forName(info.name) as Class<Activity>
+            // The phone is online.
+            val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            })
             val splash = Robolectric.buildActivity(splashClass, launcher.setClassName(context, info.name)).setup().get()
             println("Started ${info.name}")
             // The splash's delay runs on the coroutines' default executor, in real time.
