@@ -8,8 +8,10 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.telephony.SmsManager
+import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
 import com.evvebex.kawachx.data.other.services.AppLocationService
+import com.evvebex.kawachx.data.other.services.KawachService
 import com.evvebex.kawachx.utils.PrefsProvider
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -22,9 +24,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 
-/** An SMS command reaches the manifest's SMS receiver as Android delivers it, and runs only as its switch and the PIN allow. */
+/**
+ * Phone events as Android delivers them: SMS commands reach the manifest's SMS receiver and run only
+ * as their switch and the PIN allow; the location service texts its fix; rest mode answers callers.
+ */
 @RunWith(RobolectricTestRunner::class)
-class SmsCommandTest {
+class PhoneEventsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PrefsProvider(app)
 
@@ -33,6 +38,7 @@ class SmsCommandTest {
         shadowOf(app).grantPermissions(Manifest.permission.BROADCAST_SMS, Manifest.permission.SEND_SMS)
         prefs.setBool("IS_LOGGED_IN", true)
         prefs.setString("pin", "1234")
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams()
     }
 
     private fun receiveSms(from: String, text: String) {
@@ -86,6 +92,27 @@ class SmsCommandTest {
             "KawachX: location of Asha Rao's phone: https://maps.google.com/?q=12.97,77.59",
             sms.lastSentTextMessageParams.text
         )
+    }
+
+    @Test
+    fun restModeAnswersARingingStrangerBySmsButNotAnAllowedNumber() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ANSWER_PHONE_CALLS)
+        prefs.setBool("IS_REST_MODE_ENABLED", true)
+        prefs.setString("name", "Asha Rao")
+        prefs.setString("REST_MODE_MSG", "In a meeting")
+        prefs.setString("REST_MODE_N_1", "9000000009")
+        Robolectric.buildService(KawachService::class.java).create().startCommand(0, 1)
+        val sms = shadowOf(SmsManager.getDefault())
+        for (caller in listOf("9000000001", "9000000009")) {
+            app.sendBroadcast(
+                Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                    .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, caller)
+            )
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("9000000001", sms.lastSentTextMessageParams.destinationAddress)
+        assertEquals(app.getString(R.string.rest_mode_msg_template, "Asha", "In a meeting"), sms.lastSentTextMessageParams.text)
     }
 
     private fun locationServiceStarts() = generateSequence { shadowOf(app).nextStartedService }
