@@ -172,36 +172,14 @@ def main():
         run(["aapt2", "compile", "--dir", d, "-o", z])
         overlays += ["-R", z]
     app_zip = os.path.join(flat, "app.zip")
-    lenient = os.environ.get("KX_LENIENT_RES")  # development aid: leave out the app res files that fail
-    res_dir, man = app_res, manifest
-    if lenient:
-        res_dir = os.path.join(target, "app-res-lenient")
-        shutil.rmtree(res_dir, ignore_errors=True)
-        shutil.copytree(app_res, res_dir)
-    for _ in range(12 if lenient else 1):
-        r = run(["aapt2", "compile", "--dir", res_dir, "-o", app_zip], check=not lenient)
-        if r.returncode == 0:
-            ids = os.path.join(flat, "stable-ids.txt")
-            open(ids, "w").write(pinned_ids())
-            link = ["aapt2", "link", "-o", apk, "-I", FRAMEWORK, "--manifest", man, "--java", gen,
-                    "--auto-add-overlay", "--stable-ids", ids] + overlays + ["-R", app_zip]
-            if os.path.isdir(assets):
-                link += ["-A", assets]
-            r = run(link, check=not lenient)
-        if r.returncode == 0:
-            break
-        out = r.stdout + r.stderr
-        sys.stderr.write(out)
-        if manifest + ":" in out and man == manifest:
-            man = os.path.join(target, "app-res-lenient-manifest", "AndroidManifest.xml")
-            os.makedirs(os.path.dirname(man), exist_ok=True)
-            open(man, "w").write('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"/>' % APP)
-        for b in set(re.findall(r"^((?:%s|%s)/[^:]+):" % (re.escape(app_res), re.escape(res_dir)), out, re.M)):
-            b = b.replace(app_res, res_dir)
-            if os.path.exists(b):
-                os.remove(b)
-    if r.returncode:
-        sys.exit(r.returncode)
+    run(["aapt2", "compile", "--dir", app_res, "-o", app_zip])
+    ids = os.path.join(flat, "stable-ids.txt")
+    open(ids, "w").write(pinned_ids())
+    link = ["aapt2", "link", "-o", apk, "-I", FRAMEWORK, "--manifest", manifest, "--java", gen,
+            "--auto-add-overlay", "--stable-ids", ids] + overlays + ["-R", app_zip]
+    if os.path.isdir(assets):
+        link += ["-A", assets]
+    run(link)
 
     r_java = os.path.join(gen, APP.replace(".", "/"), "R.java")
     s = open(r_java, encoding="utf-8").read()
