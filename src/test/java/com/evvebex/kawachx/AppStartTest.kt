@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.evvebex.kawachx.data.other.services.MovementService
 import com.evvebex.kawachx.data.other.services.RecordingService
 import com.evvebex.kawachx.presentation.main.MainActivity
 import com.evvebex.kawachx.presentation.termsandconditions.TermsAndConditionsActivity
@@ -158,6 +159,11 @@ class AppStartTest {
         click(main, R.id.verifyButton)
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         println("Home shows: ${shownText(main).joinToString(" | ")}")
+
+        // Anti touch starts the motion alarm service.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true)
+        clickText(main, "Anti touch")
+        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == MovementService::class.java.name })
 
         // Hardware locks need a device owner: the admin warning explains it.
         clickText(main, "Location lock")

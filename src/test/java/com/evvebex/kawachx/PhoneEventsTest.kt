@@ -54,8 +54,10 @@ class PhoneEventsTest {
     fun locateWithPinSendsTheLocationBackToTheSender() {
         prefs.setBool("trackmode", true)
         receiveSms("9123456780", "locate 1234")
-        val started = locationServiceStarts().single()
-        assertEquals(AppLocationService::class.java.name, started.component!!.className)
+        val starts = startedServices()
+        // The receiver also brings back the main protection service, which was not running.
+        assertTrue(starts.any { it.component!!.className == KawachService::class.java.name })
+        val started = starts.single { it.component!!.className == AppLocationService::class.java.name }
         assertArrayEquals(arrayOf("9123456780"), started.getStringArrayExtra("numbers"))
     }
 
@@ -65,7 +67,7 @@ class PhoneEventsTest {
         receiveSms("9123456780", "LOCATE9999")
         prefs.setBool("trackmode", false)
         receiveSms("9123456780", "LOCATE1234")
-        assertTrue(locationServiceStarts().isEmpty())
+        assertTrue(startedServices().none { it.component!!.className == AppLocationService::class.java.name })
     }
 
     @Test
@@ -115,8 +117,7 @@ class PhoneEventsTest {
         assertEquals(app.getString(R.string.rest_mode_msg_template, "Asha", "In a meeting"), sms.lastSentTextMessageParams.text)
     }
 
-    private fun locationServiceStarts() = generateSequence { shadowOf(app).nextStartedService }
-        .filter { it.component!!.className == AppLocationService::class.java.name }.toList()
+    private fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.toList()
 
     /** A GSM SMS-DELIVER PDU with a 7-bit text, as a phone's radio hands it to Android. */
     private fun deliverPdu(from: String, text: String): ByteArray {
