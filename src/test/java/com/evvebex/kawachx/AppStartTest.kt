@@ -178,6 +178,12 @@ class AppStartTest {
         assertTrue(qr.dialog!!.isShowing)
         qr.dismiss()
 
+        // The profile reads back what the details steps stored.
+        clickText(main, "Profile")
+        assertTrue(shownText(main).containsAll(listOf("Asha Rao", "asha@example.org", "9123456780")))
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+
         // Info page: the FAQs come from the backend.
         click(main, R.id.ly_info)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pager scrolls to the page
