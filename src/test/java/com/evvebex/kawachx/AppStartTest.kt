@@ -165,11 +165,16 @@ class AppStartTest {
         clickText(main, "Anti touch")
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == MovementService::class.java.name })
 
-        // Hardware locks need a device owner: the admin warning explains it.
-        clickText(main, "Location lock")
-        val warning = allFragments(main.supportFragmentManager).single { it.tag == "Admin_Warning_Dialog" } as DialogFragment
-        assertTrue(warning.dialog!!.isShowing)
-        warning.dismiss()
+        // Rows that open a dialog first; hardware locks need a device owner: the admin warning explains it.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_PROXIMITY, true)
+        for ((row, dialog) in listOf("Anti pocket" to "DialogAntiPocket", "Emergency mode" to "EmergencyModeMethodDialog",
+                "Location lock" to "DialogAdminWarning")) {
+            clickText(main, row)
+            val shown = allFragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().single { it.dialog?.isShowing == true }
+            assertEquals(dialog, shown.javaClass.simpleName)
+            shown.dismiss()
+            idle()
+        }
 
         // A Hilt dialog from Home: the offline QR row opens the QR info dialog.
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
