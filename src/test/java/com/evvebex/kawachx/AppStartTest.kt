@@ -165,23 +165,22 @@ class AppStartTest {
         clickText(main, "Anti touch")
         assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == MovementService::class.java.name })
 
-        // Rows that open a dialog first; hardware locks need a device owner: the admin warning explains it.
+        // Rows and buttons that open a dialog (hardware locks need a device owner: the admin warning
+        // explains it; the offline QR dialog is a Hilt one).
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_PROXIMITY, true)
-        for ((row, dialog) in listOf("Anti pocket" to "DialogAntiPocket", "Emergency mode" to "EmergencyModeMethodDialog",
-                "Location lock" to "DialogAdminWarning")) {
-            clickText(main, row)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        fun opens(dialog: String, tap: () -> Unit) {
+            tap()
             val shown = allFragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().single { it.dialog?.isShowing == true }
             assertEquals(dialog, shown.javaClass.simpleName)
             shown.dismiss()
             idle()
         }
-
-        // A Hilt dialog from Home: the offline QR row opens the QR info dialog.
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        clickText(main, "Offline QR")
-        val qr = allFragments(main.supportFragmentManager).single { it.tag == "qr_info" } as DialogFragment
-        assertTrue(qr.dialog!!.isShowing)
-        qr.dismiss()
+        opens("DialogAntiPocket") { clickText(main, "Anti pocket") }
+        opens("EmergencyModeMethodDialog") { clickText(main, "Emergency mode") }
+        opens("DialogAdminWarning") { clickText(main, "Location lock") }
+        opens("DialogFeatureInfo") { click(main, R.id.info_btn) }
+        opens("QrInfoDialog") { clickText(main, "Offline QR") }
 
         // The profile reads back what the details steps stored.
         clickText(main, "Profile")
@@ -203,6 +202,7 @@ class AppStartTest {
         Robolectric.buildService(RecordingService::class.java, Intent(app, RecordingService::class.java)).create().startCommand(0, 1)
         click(main, R.id.ly_settings)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        opens("AskPrompt") { click(main, R.id.logoutBtn) }
         click(main, R.id.recordings_btn)
         assertEquals(R.id.fragment_recording, nav.currentDestination!!.id)
         waitFor { shownText(main).any { it.startsWith("Kawach_Rec_") } }
