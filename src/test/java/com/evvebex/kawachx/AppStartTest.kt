@@ -1,6 +1,8 @@
 package com.evvebex.kawachx
 
 import android.app.Activity
+import android.content.IntentFilter
+import android.content.ComponentName
 import com.evvebex.kawachx.data.other.services.AppDataUpdateService
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.net.NetworkCapabilities
@@ -69,11 +71,8 @@ class AppStartTest {
         assertEquals(TermsAndConditionsActivity::class.java, screen.javaClass)
         assertTrue(shownText(screen).contains(screen.getString(R.string.accept_and_continue)))
 
-        // Online, the splash started the data update service; run as Android would, it stores the
-        // company data that other screens read.
-        val update = shadowOf(screen.application).nextStartedService
-        assertEquals(AppDataUpdateService::class.java.name, update.component!!.className)
-        Robolectric.buildService(AppDataUpdateService::class.java, update).create().startCommand(0, 1)
+        // Online, the splash started the data update service (run by launch()); it stores the company
+        // data that other screens read.
         waitFor { PrefsProvider(screen).getString("service_number") != null }
         assertEquals("+910000000002", PrefsProvider(screen).getString("service_number"))
         assertEquals("payments@upi", PrefsProvider(screen).getString("UPI_ID"))
@@ -142,6 +141,17 @@ class AppStartTest {
         assertEquals(R.id.activateKawachXFragment, nav.currentDestination!!.id)
         assertNotNull(ShadowToast.getTextOfLatestToast())
         println("Activation refused: ${ShadowToast.getTextOfLatestToast()}")
+
+        // Paying now hands a UPI request for the first-activation price to a payment app.
+        val upiApp = ComponentName("in.example.upi", "in.example.upi.Pay")
+        shadowOf(main.packageManager).addActivityIfNotPresent(upiApp)
+        shadowOf(main.packageManager).addIntentFilterForActivity(upiApp, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("upi") })
+        click(main, R.id.paymentBtn)
+        (currentFragment(main).childFragmentManager.findFragmentByTag("payment_options") as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.pay_now_btn)!!.performClick()
+        val upi = shadowOf(main).nextStartedActivityForResult.intent.data!!
+        assertEquals("payments@upi", upi.getQueryParameter("pa"))
+        assertEquals("999", upi.getQueryParameter("am"))
 
         // Only a test may mark the account paid; "already paid" then finds the payment.
         Backend.markPaid("asha@example.org", 365)
@@ -225,6 +235,9 @@ class AppStartTest {
             println("Started ${info.name}")
             // The splash's delay runs on the coroutines' default executor, in real time.
             waitFor { splash.isFinishing }
+            val update = shadowOf(splash.application).nextStartedService
+            assertEquals(AppDataUpdateService::class.java.name, update.component!!.className)
+            Robolectric.buildService(AppDataUpdateService::class.java, update).create().startCommand(0, 1)
             val screen = nextActivity(splash)
             println("Screen: ${screen.javaClass.name}")
             println("Shows: ${shownText(screen).joinToString(" | ")}")
