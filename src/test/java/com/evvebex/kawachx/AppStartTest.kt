@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.evvebex.kawachx.data.other.services.LiveDataUpdateService
 import com.evvebex.kawachx.data.other.services.MovementService
 import com.evvebex.kawachx.data.other.services.RecordingService
 import com.evvebex.kawachx.presentation.main.MainActivity
@@ -169,6 +170,12 @@ class AppStartTest {
         click(main, R.id.verifyButton)
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         println("Home shows: ${shownText(main).joinToString(" | ")}")
+
+        // Home sends the device-admin state once, through the live data service.
+        val adminInfo = generateSequence { shadowOf(app).nextStartedService }
+            .single { it.component!!.className == LiveDataUpdateService::class.java.name }
+        Robolectric.buildService(LiveDataUpdateService::class.java, adminInfo).create().startCommand(0, 1)
+        waitFor { prefs.getBool("IS_ADMIN_INFO_UPDATE") }
 
         // Anti touch starts the motion alarm service.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true)
