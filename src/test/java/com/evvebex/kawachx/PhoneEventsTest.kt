@@ -2,6 +2,7 @@ package com.evvebex.kawachx
 
 import android.Manifest
 import android.app.Application
+import android.app.admin.DeviceAdminReceiver
 import android.content.Intent
 
 import android.location.Location
@@ -10,7 +11,9 @@ import android.os.Looper
 import android.telephony.SmsManager
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
+import com.evvebex.kawachx.data.other.broadcast_receivers.DeviceAdminSample
 import com.evvebex.kawachx.data.other.services.AppLocationService
+import com.evvebex.kawachx.data.other.services.Camera2Service
 import com.evvebex.kawachx.data.other.services.KawachService
 import com.evvebex.kawachx.utils.PrefsProvider
 import org.junit.Assert.assertArrayEquals
@@ -26,7 +29,8 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Phone events as Android delivers them: SMS commands reach the manifest's SMS receiver and run only
- * as their switch and the PIN allow; the location service texts its fix; rest mode answers callers.
+ * as their switch and the PIN allow; the location service texts its fix; rest mode answers callers;
+ * a failed unlock starts the intruder photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneEventsTest {
@@ -115,6 +119,18 @@ class PhoneEventsTest {
         }
         assertEquals("9000000001", sms.lastSentTextMessageParams.destinationAddress)
         assertEquals(app.getString(R.string.rest_mode_msg_template, "Asha", "In a meeting"), sms.lastSentTextMessageParams.text)
+    }
+
+    @Test
+    fun failedUnlockStartsTheIntruderPhotoOnlyWhilePasswordGuardIsOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.BIND_DEVICE_ADMIN)
+        val failed = Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).setClass(app, DeviceAdminSample::class.java)
+        for (guard in listOf(false, true)) {
+            prefs.setBool("IS_FAIL_CAPTURE_ENABLED", guard)
+            app.sendBroadcast(failed)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(guard, startedServices().any { it.component!!.className == Camera2Service::class.java.name })
+        }
     }
 
     private fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.toList()
