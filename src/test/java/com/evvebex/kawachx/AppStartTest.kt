@@ -77,6 +77,10 @@ class AppStartTest {
         waitFor { PrefsProvider(screen).getString("service_number") != null }
         assertEquals("+910000000002", PrefsProvider(screen).getString("service_number"))
         assertEquals("payments@upi", PrefsProvider(screen).getString("UPI_ID"))
+
+        // With the links stored, the privacy-policy button opens the policy.
+        click(screen, R.id.btnPrivacyPolicy)
+        assertEquals("https://app.example/privacy", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     /**
