@@ -1,6 +1,12 @@
 package com.evvebex.kawachx
 
 import android.app.Activity
+import android.media.MediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import android.hardware.SensorManager
+import android.hardware.Sensor
 import android.content.IntentFilter
 import android.content.ComponentName
 import com.evvebex.kawachx.data.other.services.AppDataUpdateService
@@ -181,10 +187,21 @@ class AppStartTest {
         Robolectric.buildService(LiveDataUpdateService::class.java, adminInfo).create().startCommand(0, 1)
         waitFor { prefs.getBool("IS_ADMIN_INFO_UPDATE") }
 
-        // Anti touch starts the motion alarm service.
+        // Anti touch starts the motion alarm service; a jolt sounds the siren.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true)
+        val sensorManager = app.getSystemService(SensorManager::class.java)!!
+        val sensors = shadowOf(sensorManager)
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        var siren: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { player, _ -> siren = player }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         clickText(main, "Anti touch")
-        assertTrue(generateSequence { shadowOf(app).nextStartedService }.any { it.component!!.className == MovementService::class.java.name })
+        val antiTouch = generateSequence { shadowOf(app).nextStartedService }.single { it.component!!.className == MovementService::class.java.name }
+        Robolectric.buildService(MovementService::class.java, antiTouch).create().startCommand(0, 1)
+        for (z in listOf(9.8f, 20f)) sensors.sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder().setSensor(sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!).setValues(floatArrayOf(0f, 0f, z)).build()
+        )
+        assertTrue(siren!!.isPlaying)
 
         // Rows and buttons that open a dialog (hardware locks need a device owner: the admin warning
         // explains it; the offline QR dialog is a Hilt one).
