@@ -123,13 +123,16 @@ class PhoneEventsTest {
 
     @Test
     fun failedUnlockStartsTheIntruderPhotoOnlyWhilePasswordGuardIsOn() {
-        shadowOf(app).grantPermissions(Manifest.permission.BIND_DEVICE_ADMIN)
+        shadowOf(app).grantPermissions(Manifest.permission.BIND_DEVICE_ADMIN, Manifest.permission.CAMERA)
         val failed = Intent(DeviceAdminReceiver.ACTION_PASSWORD_FAILED).setClass(app, DeviceAdminSample::class.java)
         for (guard in listOf(false, true)) {
             prefs.setBool("IS_FAIL_CAPTURE_ENABLED", guard)
             app.sendBroadcast(failed)
             shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(guard, startedServices().any { it.component!!.className == Camera2Service::class.java.name })
+            val photo = startedServices().singleOrNull { it.component!!.className == Camera2Service::class.java.name }
+            assertEquals(guard, photo != null)
+            // Run as Android would; this machine has no camera, so the service ends without a photo.
+            photo?.let { Robolectric.buildService(Camera2Service::class.java, it).create().startCommand(0, 1) }
         }
     }
 
