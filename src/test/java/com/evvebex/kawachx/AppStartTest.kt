@@ -241,9 +241,17 @@ class AppStartTest {
         click(main, R.id.ly_settings)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         opens("AskPrompt") { click(main, R.id.logoutBtn) }
+        click(main, R.id.app_lock_switch)
         click(main, R.id.recordings_btn)
         assertEquals(R.id.fragment_recording, nav.currentDestination!!.id)
         waitFor { shownText(main).any { it.startsWith("Kawach_Rec_") } }
+
+        // With the app lock switched on, the next start asks for the PIN; typing the right one goes on.
+        val again = launch() as MainActivity
+        val lockNav = (again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        assertEquals(R.id.fragment_app_lock, lockNav.currentDestination!!.id)
+        type(again, R.id.passcodeEtv, "1234")
+        assertEquals(R.id.homeFragment, lockNav.currentDestination!!.id) // the security check passes at once
     }
 
     companion object {
@@ -263,8 +271,8 @@ class AppStartTest {
             println("Started ${info.name}")
             // The splash's delay runs on the coroutines' default executor, in real time.
             waitFor { splash.isFinishing }
-            val update = shadowOf(splash.application).nextStartedService
-            assertEquals(AppDataUpdateService::class.java.name, update.component!!.className)
+            val update = generateSequence { shadowOf(splash.application).nextStartedService }
+                .single { it.component!!.className == AppDataUpdateService::class.java.name }
             Robolectric.buildService(AppDataUpdateService::class.java, update).create().startCommand(0, 1)
             val screen = nextActivity(splash)
             println("Screen: ${screen.javaClass.name}")
