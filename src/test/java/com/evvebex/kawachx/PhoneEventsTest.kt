@@ -15,6 +15,7 @@ import com.evvebex.kawachx.data.other.broadcast_receivers.DeviceAdminSample
 import com.evvebex.kawachx.data.other.services.AppLocationService
 import com.evvebex.kawachx.data.other.services.Camera2Service
 import com.evvebex.kawachx.data.other.services.KawachService
+import com.evvebex.kawachx.presentation.theft.TheftActivity
 import com.evvebex.kawachx.utils.PrefsProvider
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ import java.io.ByteArrayOutputStream
 /**
  * Phone events as Android delivers them: SMS commands reach the manifest's SMS receiver and run only
  * as their switch and the PIN allow; the location service texts its fix; rest mode answers callers;
- * a failed unlock starts the intruder photo.
+ * a failed unlock starts the intruder photo; a boot in theft mode shows the lost-phone screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneEventsTest {
@@ -134,6 +135,19 @@ class PhoneEventsTest {
             // Run as Android would; this machine has no camera, so the service ends without a photo.
             photo?.let { Robolectric.buildService(Camera2Service::class.java, it).create().startCommand(0, 1) }
         }
+    }
+
+    @Test
+    fun bootWithTheftModeOnShowsTheLostPhoneScreenWithTheFirstEmergencyNumber() {
+        prefs.setBool("THEFT_MODE_IS_ON", true)
+        prefs.setString("name", "Asha Rao")
+        prefs.setString("EM_2", "9123456780")
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val theft = shadowOf(app).nextStartedActivity
+        assertEquals(TheftActivity::class.java.name, theft.component!!.className)
+        val screen = Robolectric.buildActivity(TheftActivity::class.java, theft).setup().get()
+        assertTrue(AppStartTest.shownText(screen).containsAll(listOf("Asha Rao", "9123456780")))
     }
 
     private fun startedServices() = generateSequence { shadowOf(app).nextStartedService }.toList()
