@@ -127,9 +127,9 @@ def sanitize(res_dirs, known_android_attrs, dropped):
                 open(f, "w", encoding="utf-8").write(s)
 
 
-def run(cmd, check=True):
+def run(cmd):
     r = subprocess.run(cmd, capture_output=True, text=True)
-    if r.returncode and check:
+    if r.returncode:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit(r.returncode)
     return r
