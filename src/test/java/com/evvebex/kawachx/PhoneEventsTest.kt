@@ -1,7 +1,9 @@
 package com.evvebex.kawachx
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.app.admin.DevicePolicyManager
 import android.app.admin.DeviceAdminReceiver
 import android.content.Intent
 
@@ -31,7 +33,8 @@ import java.io.ByteArrayOutputStream
 /**
  * Phone events as Android delivers them: SMS commands reach the manifest's SMS receiver and run only
  * as their switch and the PIN allow; the location service texts its fix; rest mode answers callers;
- * a failed unlock starts the intruder photo; a boot in theft mode shows the lost-phone screen.
+ * a failed unlock starts the intruder photo; a boot in theft mode shows the lost-phone screen; the
+ * setup wizard provisions the app as device owner.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneEventsTest {
@@ -53,6 +56,27 @@ class PhoneEventsTest {
                 .putExtra("format", "3gpp")
         )
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The setup wizard's device-owner provisioning: the mode asked for, then policy compliance. */
+    @Test
+    fun provisioningPrefersFullyManagedAndCompletes() {
+        fun answer(action: String, vararg allowed: Int): Activity {
+            val intent = Intent(action).setPackage(app.packageName)
+                .putIntegerArrayListExtra(DevicePolicyManager.EXTRA_PROVISIONING_ALLOWED_PROVISIONING_MODES, ArrayList(allowed.toList()))
+            val name = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent.setClassName(app, name)).setup().get()
+        }
+        fun mode(vararg allowed: Int) = shadowOf(answer(DevicePolicyManager.ACTION_GET_PROVISIONING_MODE, *allowed))
+            .resultIntent.getIntExtra(DevicePolicyManager.EXTRA_PROVISIONING_MODE, -1)
+        val profile = DevicePolicyManager.PROVISIONING_MODE_MANAGED_PROFILE
+        val fullyManaged = DevicePolicyManager.PROVISIONING_MODE_FULLY_MANAGED_DEVICE
+        assertEquals(fullyManaged, mode(profile, fullyManaged))
+        assertEquals(profile, mode(profile))
+        val compliance = answer(DevicePolicyManager.ACTION_ADMIN_POLICY_COMPLIANCE)
+        assertTrue(compliance.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(compliance).resultCode)
     }
 
     @Test
