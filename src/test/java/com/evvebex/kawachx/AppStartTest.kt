@@ -1,6 +1,17 @@
 package com.evvebex.kawachx
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.role.RoleManager
+import android.location.Location
+import android.os.SystemClock
+import android.telephony.SmsManager
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.evvebex.kawachx.data.other.services.SpeedTrackingService
+import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.ResetModeDialog
+import java.util.concurrent.TimeUnit
+import java.time.LocalDate
 import android.media.MediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.SensorEventBuilder
@@ -209,7 +220,7 @@ class AppStartTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         fun opens(dialog: String, tap: () -> Unit) {
             tap()
-            val shown = allFragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().single { it.dialog?.isShowing == true }
+            val shown = showingDialogs(main).single()
             assertEquals(dialog, shown.javaClass.simpleName)
             shown.dismiss()
             idle()
@@ -219,6 +230,40 @@ class AppStartTest {
         opens("DialogAdminWarning") { clickText(main, "Location lock") }
         opens("DialogFeatureInfo") { click(main, R.id.info_btn) }
         opens("QrInfoDialog") { clickText(main, "Offline QR") }
+
+        // Rest mode (the phone gave the call-screening role) asks for its reply first; saving turns it on.
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        clickText(main, "Rest mode")
+        val restMode = showingDialogs(main).single() as ResetModeDialog
+        restMode.dialog!!.findViewById<EditText>(R.id.activation_key_etv)!!.setText("Driving, will call back")
+        clickIn(restMode, R.id.bt_action)
+        assertTrue(prefs.getBool("IS_REST_MODE_ENABLED"))
+
+        // Backup contacts, at the end of the important features, asks first.
+        val features = generateSequence(findText(main.window.decorView, "Emergency mode")) { it.parent as? View }
+            .filterIsInstance<RecyclerView>().first()
+        features.scrollToPosition(features.adapter!!.itemCount - 1)
+        idle()
+        opens("BackupContactsDialog") { clickText(main, "Backup contacts") }
+
+        // Life alarm follows the speed in its notification; a sudden stop texts the emergency number.
+        val sms = shadowOf(SmsManager.getDefault()).apply { clearLastSentTextMessageParams() }
+        clickText(main, "Life alarm")
+        val lifeAlarm = generateSequence { shadowOf(app).nextStartedService }.single { it.component!!.className == SpeedTrackingService::class.java.name }
+        val tracker = Robolectric.buildService(SpeedTrackingService::class.java, lifeAlarm).create().startCommand(0, 1).get()
+        for (metresPerSecond in listOf(20f, 20f, 0.5f)) { // a fix every 2 s, as requested
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
+                .apply { latitude = 12.97; longitude = 77.59; speed = metresPerSecond; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        }
+        idle()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single { it.channelId == "speedtracker" }
+        val speedView = notification.contentView.apply(app, FrameLayout(app))
+        assertEquals("1 km/h", speedView.findViewById<TextView>(R.id.speed_tv)!!.text)
+        waitFor { sms.lastSentTextMessageParams != null }
+        assertEquals("9123456780", sms.lastSentTextMessageParams.destinationAddress)
+        assertTrue(sms.lastSentTextMessageParams.text.contains("from 72 to 1 km/h"))
+        tracker.stopSelf()
 
         // The profile reads back what the details steps stored.
         clickText(main, "Profile")
@@ -246,12 +291,27 @@ class AppStartTest {
         assertEquals(R.id.fragment_recording, nav.currentDestination!!.id)
         waitFor { shownText(main).any { it.startsWith("Kawach_Rec_") } }
 
-        // With the app lock switched on, the next start asks for the PIN; typing the right one goes on.
+        // 355 days on (the paid period ends in ten, the share wait began long ago), with a newer
+        // version published, the next start asks for the PIN (app lock on); Home then offers the
+        // update, sharing the app and renewal.
+        Backend.publishVersion(41)
+        prefs.setString("enddate", LocalDate.now().plusDays(10).toString())
+        prefs.setLong("SHARE_DIALOG_START_DATE", prefs.getLong("SHARE_DIALOG_START_DATE") - TimeUnit.DAYS.toMillis(355))
         val again = launch() as MainActivity
         val lockNav = (again.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertEquals(R.id.fragment_app_lock, lockNav.currentDestination!!.id)
         type(again, R.id.passcodeEtv, "1234")
         assertEquals(R.id.homeFragment, lockNav.currentDestination!!.id) // the security check passes at once
+        val offers = showingDialogs(again).associateBy { it.javaClass.simpleName }
+        assertEquals(setOf("DialogUpdateApp", "Dialog15Day", "DialogShareApp"), offers.keys)
+        shadowOf(again.packageManager).setCanRequestPackageInstalls(true)
+        clickIn(offers.getValue("DialogUpdateApp"), R.id.bt_action)
+        assertEquals("https://app.example/download/software", shadowOf(again).nextStartedActivity.dataString)
+        clickIn(offers.getValue("DialogShareApp"), R.id.btnShare)
+        val share = shadowOf(again).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(again.getString(R.string.share_app_text), share.getStringExtra(Intent.EXTRA_TEXT))
+        clickIn(offers.getValue("Dialog15Day"), R.id.renew_btn)
+        assertEquals(R.id.activateKawachXFragment, lockNav.currentDestination!!.id)
     }
 
     companion object {
@@ -323,19 +383,30 @@ class AppStartTest {
             idle()
         }
 
+        fun findText(v: View, text: String): View? = when {
+            v is TextView && v.text == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+            else -> null
+        }
+
         /** Taps the clickable view that holds the given text. */
         fun clickText(activity: Activity, text: String) {
-            fun find(v: View): View? = when {
-                v is TextView && v.text == text -> v
-                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-                else -> null
-            }
-            var view = find(activity.window.decorView)!!
+            var view = findText(activity.window.decorView, text)!!
             while (!view.hasOnClickListeners()) view = view.parent as View
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             view.performClick()
             idle()
         }
+
+        /** Taps a view of a dialog, past the double-tap guard. */
+        fun clickIn(dialog: DialogFragment, id: Int) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            dialog.dialog!!.findViewById<View>(id)!!.performClick()
+            idle()
+        }
+
+        fun showingDialogs(activity: FragmentActivity): List<DialogFragment> =
+            allFragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
 
         fun allFragments(manager: FragmentManager): List<Fragment> =
             manager.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }

@@ -158,6 +158,11 @@ public final class Backend {
     a.endDate = LocalDate.now().plusDays(days).toString();
   }
 
+  /** Test-only: publishes a newer app version in the company data. */
+  public static synchronized void publishVersion(int version) {
+    data.getAsJsonObject("company_data").addProperty("version", version);
+  }
+
   public static void main(String[] args) throws IOException {
     System.out.println(start());
   }
