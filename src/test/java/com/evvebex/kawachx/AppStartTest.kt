@@ -64,6 +64,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -293,7 +296,8 @@ class AppStartTest {
 
         // 355 days on (the paid period ends in ten, the share wait began long ago), with a newer
         // version published, the next start asks for the PIN (app lock on); Home then offers the
-        // update, sharing the app and renewal.
+        // update, sharing the app and renewal. The phone is held sideways this time.
+        RuntimeEnvironment.setQualifiers("+land")
         Backend.publishVersion(41)
         prefs.setString("enddate", LocalDate.now().plusDays(10).toString())
         prefs.setLong("SHARE_DIALOG_START_DATE", prefs.getLong("SHARE_DIALOG_START_DATE") - TimeUnit.DAYS.toMillis(355))
@@ -312,6 +316,8 @@ class AppStartTest {
         assertEquals(again.getString(R.string.share_app_text), share.getStringExtra(Intent.EXTRA_TEXT))
         clickIn(offers.getValue("Dialog15Day"), R.id.renew_btn)
         assertEquals(R.id.activateKawachXFragment, lockNav.currentDestination!!.id)
+        val activation = DataBindingUtil.findBinding<ViewDataBinding>(currentFragment(again).requireView())!!
+        assertEquals("FragmentActivateKawachXBindingLandImpl", activation.javaClass.simpleName)
     }
 
     companion object {
