@@ -17,10 +17,13 @@ import com.evvebex.kawachx.data.other.broadcast_receivers.DeviceAdminSample
 import com.evvebex.kawachx.data.other.services.AppLocationService
 import com.evvebex.kawachx.data.other.services.Camera2Service
 import com.evvebex.kawachx.data.other.services.KawachService
+import com.evvebex.kawachx.data.other.services.RingModeService
 import com.evvebex.kawachx.presentation.theft.TheftActivity
 import com.evvebex.kawachx.utils.PrefsProvider
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,13 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.ByteArrayOutputStream
 
 /**
  * Phone events as Android delivers them: SMS commands reach the manifest's SMS receiver and run only
  * as their switch and the PIN allow; the location service texts its fix; rest mode answers callers;
- * a failed unlock starts the intruder photo; a boot in theft mode shows the lost-phone screen; the
- * setup wizard provisions the app as device owner.
+ * theft and ring commands show and stop their screens; a failed unlock starts the intruder photo; a
+ * boot in theft mode shows the lost-phone screen; the setup wizard provisions the app as device owner.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneEventsTest {
@@ -88,6 +92,25 @@ class PhoneEventsTest {
         assertTrue(starts.any { it.component!!.className == KawachService::class.java.name })
         val started = starts.single { it.component!!.className == AppLocationService::class.java.name }
         assertArrayEquals(arrayOf("9123456780"), started.getStringArrayExtra("numbers"))
+    }
+
+    @Test
+    fun theftCommandShowsTheLostPhoneScreenOnlyWithTheSwitchOnAndRingCommandsStartAndStopTheSiren() {
+        receiveSms("9123456780", "THEFT1234")
+        assertNull(shadowOf(app).nextStartedActivity)
+        prefs.setBool("IS_THEFT_MODE_ENABLED", true)
+        receiveSms("9123456780", "THEFT1234")
+        val theft = Robolectric.buildActivity(TheftActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        receiveSms("9123456780", "STOPTHEFT1234")
+        assertTrue(theft.isFinishing)
+        assertFalse(prefs.getBool("THEFT_MODE_IS_ON"))
+
+        receiveSms("9123456780", "RING1234")
+        val ring = startedServices().single { it.component!!.className == RingModeService::class.java.name }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val siren = Robolectric.buildService(RingModeService::class.java, ring).create().startCommand(0, 1).get()
+        receiveSms("9123456780", "STOPRING1234")
+        assertTrue(shadowOf(siren).isStoppedBySelf)
     }
 
     @Test

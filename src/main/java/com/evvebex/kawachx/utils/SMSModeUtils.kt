@@ -9,14 +9,17 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import com.evvebex.kawachx.data.other.services.AppLocationService
 import com.evvebex.kawachx.data.other.services.RecordingService
+import com.evvebex.kawachx.data.other.services.RingModeService
 import com.evvebex.kawachx.data.other.services.SirenService
+import com.evvebex.kawachx.presentation.theft.TheftActivity
+import com.evvebex.kawachx.utils.constants.AppConstants
 import com.evvebex.kawachx.utils.constants.SMSConstants
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Remote commands that arrive by SMS or FCM. A command is its word followed by the user's PIN
- * (upper-cased, no spaces, e.g. "LOCATE1234"), and runs only while its switch on the SMS features
- * page is on.
+ * (upper-cased, no spaces, e.g. "LOCATE1234"); a command that has a switch (SMS features page, theft
+ * mode on Home) runs only while it is on.
  */
 object SMSModeUtils {
     private const val TAG = "SMSModeUtils"
@@ -39,6 +42,15 @@ object SMSModeUtils {
             SMSConstants.FORMAT, SMSConstants.RESET -> if (prefs.getBool("is_emergency_reset_enabled") && AdminPermissionUtil.isAdminEnabled(context)) {
                 AdminPermissionUtil.wipeData(context)
             }
+            SMSConstants.THEFT -> if (prefs.getBool("IS_THEFT_MODE_ENABLED")) {
+                context.startActivity(Intent(context, TheftActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            SMSConstants.STOP_THEFT -> {
+                prefs.setBool("THEFT_MODE_IS_ON", false)
+                EventBus.getDefault().post(AppConstants.STOP_THEFT_MODE)
+            }
+            SMSConstants.RING -> context.startForeGroundHandled(Intent(context.applicationContext, RingModeService::class.java))
+            SMSConstants.STOP_RING -> EventBus.getDefault().post(AppConstants.STOP_RING_MODE)
             else -> Log.d(TAG, "handleMode: unknown command")
         }
     }
