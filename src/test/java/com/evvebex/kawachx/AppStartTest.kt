@@ -7,6 +7,8 @@ import android.location.Location
 import android.os.SystemClock
 import android.telephony.SmsManager
 import android.widget.FrameLayout
+import android.widget.Spinner
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evvebex.kawachx.data.other.services.SpeedTrackingService
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.ResetModeDialog
@@ -101,6 +103,12 @@ class AppStartTest {
         // With the links stored, the privacy-policy button opens the policy.
         click(screen, R.id.btnPrivacyPolicy)
         assertEquals("https://app.example/privacy", shadowOf(screen).nextStartedActivity.dataString)
+
+        // Choosing Hindi in the language list: the next start shows the terms in Hindi (values-hi).
+        val languages = screen.findViewById<Spinner>(R.id.spinner)!!
+        languages.setSelection((0 until languages.count).first { languages.getItemAtPosition(it) == "हिन्दी" })
+        idle()
+        assertTrue(shownText(launch()).contains("स्वीकार करें और आगे बढ़ें"))
     }
 
     /**
@@ -117,6 +125,9 @@ class AppStartTest {
         val main = nextActivity(intro) as MainActivity
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertEquals(R.id.fragment_login, nav.currentDestination!!.id)
+        // Sign in with Google hands Play services' sign-in screen to Android.
+        click(main, R.id.lySignIn)
+        assertEquals(SignInHubActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
 
         click(main, R.id.manual_login_tv)
         type(main, R.id.emailEtv, "asha@example.org")
@@ -147,6 +158,13 @@ class AppStartTest {
         assertEquals("9123456780", prefs.getString("EM_1"))
         assertEquals("Asha Rao", prefs.getString("name"))
 
+        // "Already paid" on an unpaid account is refused.
+        ShadowToast.reset()
+        click(main, R.id.paymentBtn)
+        (currentFragment(main).childFragmentManager.findFragmentByTag("payment_options") as DialogFragment)
+            .dialog!!.findViewById<View>(R.id.already_paid_btn)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == main.getString(R.string.invalid_payment) }
+
         // The key comes from the QR screen: the user picks a photo of the key's QR code.
         shadowOf(main.application).grantPermissions(android.Manifest.permission.CAMERA)
         click(main, R.id.qrCodeBtn)
@@ -160,6 +178,7 @@ class AppStartTest {
         idle()
         assertEquals(R.id.activateKawachXFragment, nav.currentDestination!!.id)
         assertEquals("ABCD-1234", main.findViewById<EditText>(R.id.activationKeyEtv)!!.text.toString())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btnContinue)!!.visibility)
         ShadowToast.reset()
         click(main, R.id.btnContinue)
         waitFor { ShadowToast.getTextOfLatestToast() != null }
@@ -318,23 +337,32 @@ class AppStartTest {
         assertEquals(R.id.activateKawachXFragment, lockNav.currentDestination!!.id)
         val activation = DataBindingUtil.findBinding<ViewDataBinding>(currentFragment(again).requireView())!!
         assertEquals("FragmentActivateKawachXBindingLandImpl", activation.javaClass.simpleName)
+
+        // Logout, confirmed, clears the account and starts the splash in a cleared task: the terms come next.
+        click(again, R.id.logoutBtn)
+        clickIn(currentFragment(again).childFragmentManager.findFragmentByTag("logout") as DialogFragment, R.id.btnAction)
+        val restart = shadowOf(again).nextStartedActivity
+        val cleared = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(cleared, restart.flags and cleared)
+        assertEquals(TermsAndConditionsActivity::class.java, launch(restart).javaClass)
     }
 
     companion object {
-        /** Resolves the manifest's launcher intent, starts that activity, waits out the splash and starts the next one. */
-        fun launch(): Activity {
+        /** Starts the given intent (by default the manifest's launcher intent, resolved) as Android would, waits out the splash and starts the next one. */
+        fun launch(start: Intent? = null): Activity {
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
             val info = context.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
+            val intent = start ?: launcher.setClassName(context, info.name)
             @Suppress("UNCHECKED_CAST")
-            val splashClass = Class.forName(info.name) as Class<Activity>
+            val splashClass = Class.forName(intent.component!!.className) as Class<Activity>
             // The phone is online.
             val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             })
-            val splash = Robolectric.buildActivity(splashClass, launcher.setClassName(context, info.name)).setup().get()
-            println("Started ${info.name}")
+            val splash = Robolectric.buildActivity(splashClass, intent).setup().get()
+            println("Started ${splashClass.name}")
             // The splash's delay runs on the coroutines' default executor, in real time.
             waitFor { splash.isFinishing }
             val update = generateSequence { shadowOf(splash.application).nextStartedService }

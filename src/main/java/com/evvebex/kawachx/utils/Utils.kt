@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.telephony.SmsManager
+import android.telephony.SmsMessage
 import android.util.Log
 import android.view.View
 import android.widget.AdapterView
@@ -101,8 +102,8 @@ object Utils {
         }
         try {
             @Suppress("DEPRECATION") val sms = SmsManager.getDefault()
-            // Callers trim their texts to one SMS (160 characters); longer ones go in parts.
-            if (text.length <= 160) sms.sendTextMessage(number, null, text, null, null)
+            // A text that fits one SMS (160 GSM or 70 Unicode characters) goes whole; longer ones in parts.
+            if (SmsMessage.calculateLength(text, false)[0] <= 1) sms.sendTextMessage(number, null, text, null, null)
             else sms.sendMultipartTextMessage(number, null, sms.divideMessage(text), null, null)
         } catch (e: Exception) {
             Log.e(TAG, "sendSms", e)

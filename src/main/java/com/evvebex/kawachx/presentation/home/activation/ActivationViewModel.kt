@@ -77,7 +77,7 @@ class ActivationViewModel @Inject constructor(
     }
 
     fun verifyUserPayment() {
-        _activationState.value = UIState.Loading()
+        _paymentVerificationState.value = UIState.Loading()
 
         viewModelScope.launch {
             authRepository.getUserActivationInfo().collectLatest {
