@@ -5,6 +5,11 @@ import android.app.NotificationManager
 import android.app.role.RoleManager
 import android.location.Location
 import android.os.SystemClock
+import android.provider.Settings
+import com.evvebex.kawachx.di.AppModule
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.android.controller.ActivityController
 import android.telephony.SmsManager
 import android.widget.FrameLayout
 import android.widget.Spinner
@@ -59,6 +64,7 @@ import com.yesterselga.countrypicker.CountryPicker
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -111,6 +117,20 @@ class AppStartTest {
         assertTrue(shownText(launch()).contains("स्वीकार करें और आगे बढ़ें"))
     }
 
+    /** Each request through the app's own HTTP client carries the moment it was sent. */
+    @Test
+    fun everyRequestCarriesItsOwnTimestamp() {
+        val stamps = mutableListOf<String>()
+        val client = (AppModule.provideRetrofit().callFactory() as OkHttpClient).newBuilder()
+            .addInterceptor { chain -> chain.proceed(chain.request()).also { stamps += chain.request().url.queryParameter("timestamp")!! } }
+            .build()
+        repeat(2) {
+            client.newCall(Request.Builder().url(System.getProperty("kawachx.api.url") + "faqs").build()).execute().use { assertEquals(200, it.code) }
+            Thread.sleep(1100)
+        }
+        assertNotEquals(stamps[0], stamps[1])
+    }
+
     /**
      * A new user goes from the terms and intro to the login, signs in by hand against the backend
      * stand-in, gives the details of both steps (country from the picker), lands on activation (no
@@ -122,8 +142,8 @@ class AppStartTest {
         click(terms, R.id.accept)
         val intro = nextActivity(terms)
         click(intro, R.id.btnSkip)
-        val main = nextActivity(intro) as MainActivity
-        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        var main = nextActivity(intro) as MainActivity
+        var nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertEquals(R.id.fragment_login, nav.currentDestination!!.id)
         // Sign in with Google hands Play services' sign-in screen to Android.
         click(main, R.id.lySignIn)
@@ -210,6 +230,9 @@ class AppStartTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         prefs.setBool("IS_LOCATION_PERM_ACCEPTED", true)
+        // Not yet exempt from battery optimisation, its switch opens that setting.
+        click(main, R.id.batteryOptimizationSwitch)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS })
         click(main, R.id.verifyButton)
         assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
         println("Home shows: ${shownText(main).joinToString(" | ")}")
@@ -255,6 +278,17 @@ class AppStartTest {
 
         // Rest mode (the phone gave the call-screening role) asks for its reply first; saving turns it on.
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        // Turned sideways while the info and rest-mode dialogs show, the screen comes back with both.
+        click(main, R.id.info_btn)
+        val infoTitle = showingDialogs(main).single().dialog!!.findViewById<TextView>(R.id.tvTitle)!!.text
+        clickText(main, "Rest mode")
+        main = recreateLast() as MainActivity
+        nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val restored = showingDialogs(main).associateBy { it.javaClass.simpleName }
+        assertEquals(setOf("DialogFeatureInfo", "ResetModeDialog"), restored.keys)
+        assertEquals(infoTitle, restored.getValue("DialogFeatureInfo").dialog!!.findViewById<TextView>(R.id.tvTitle)!!.text)
+        restored.values.forEach { it.dismiss() }
+        idle()
         clickText(main, "Rest mode")
         val restMode = showingDialogs(main).single() as ResetModeDialog
         restMode.dialog!!.findViewById<EditText>(R.id.activation_key_etv)!!.setText("Driving, will call back")
@@ -327,6 +361,7 @@ class AppStartTest {
         assertEquals(R.id.homeFragment, lockNav.currentDestination!!.id) // the security check passes at once
         val offers = showingDialogs(again).associateBy { it.javaClass.simpleName }
         assertEquals(setOf("DialogUpdateApp", "Dialog15Day", "DialogShareApp"), offers.keys)
+        assertTrue(offers.getValue("DialogUpdateApp").isCancelable) // not a forced update
         shadowOf(again.packageManager).setCanRequestPackageInstalls(true)
         clickIn(offers.getValue("DialogUpdateApp"), R.id.bt_action)
         assertEquals("https://app.example/download/software", shadowOf(again).nextStartedActivity.dataString)
@@ -401,9 +436,14 @@ class AppStartTest {
             idle()
             val next = shadowOf(from).nextStartedActivity
             @Suppress("UNCHECKED_CAST")
-            return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                .setup().get().also { idle() }
+            started = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
+            return started!!.setup().get().also { idle() }
         }
+
+        private var started: ActivityController<Activity>? = null
+
+        /** Recreates the activity that nextActivity started last, as turning the phone does. */
+        fun recreateLast(): Activity = started!!.recreate().get().also { idle() }
 
         /** Taps a view, a second after the last tap (past the app's double-tap guard). */
         fun click(activity: Activity, id: Int) {

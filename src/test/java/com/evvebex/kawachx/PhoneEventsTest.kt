@@ -8,6 +8,21 @@ import android.app.admin.DeviceAdminReceiver
 import android.content.Intent
 
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.BatteryManager
+import android.telecom.Call
+import android.view.WindowManager
+import com.evvebex.kawachx.data.other.services.CallsServiceS
+import com.evvebex.kawachx.data.other.services.LiveDataUpdateService
+import com.evvebex.kawachx.data.other.services.SirenService
+import com.evvebex.kawachx.utils.ServiceState
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.CallDetailsBuilder
+import org.robolectric.shadows.ShadowCallScreeningService
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import android.location.LocationManager
 import android.os.Looper
 import android.telephony.SmsManager
@@ -36,9 +51,11 @@ import java.io.ByteArrayOutputStream
 
 /**
  * Phone events as Android delivers them: SMS commands reach the manifest's SMS receiver and run only
- * as their switch and the PIN allow; the location service texts its fix; rest mode answers callers;
- * theft and ring commands show and stop their screens; a failed unlock starts the intruder photo; a
- * boot in theft mode shows the lost-phone screen; the setup wizard provisions the app as device owner.
+ * as their switch and the PIN allow; the location service texts its fix; rest mode answers and
+ * screens callers; theft and ring commands show and stop their screens; an unplugged charger sounds
+ * the siren until the alarm is turned off; a battery change renews the live status; a failed unlock
+ * starts the intruder photo; a boot in theft mode shows the lost-phone screen; the setup wizard
+ * provisions the app as device owner.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneEventsTest {
@@ -108,7 +125,12 @@ class PhoneEventsTest {
         receiveSms("9123456780", "RING1234")
         val ring = startedServices().single { it.component!!.className == RingModeService::class.java.name }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
-        val siren = Robolectric.buildService(RingModeService::class.java, ring).create().startCommand(0, 1).get()
+        val siren = Robolectric.buildService(RingModeService::class.java, ring).create().startCommand(0, 1).startCommand(0, 2).get()
+        // A repeated start adds no second overlay; the overlay keeps the screen on, with no other flags
+        // (hardware acceleration comes from the window manager).
+        val overlay = Shadow.extract<ShadowWindowManagerImpl>(siren.getSystemService(WindowManager::class.java)).views
+            .map { it.layoutParams as WindowManager.LayoutParams }.single { it.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, overlay.flags and WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED.inv())
         receiveSms("9123456780", "STOPRING1234")
         assertTrue(shadowOf(siren).isStoppedBySelf)
     }
@@ -167,6 +189,42 @@ class PhoneEventsTest {
         }
         assertEquals("9000000001", sms.lastSentTextMessageParams.destinationAddress)
         assertEquals(app.getString(R.string.rest_mode_msg_template, "Asha", "In a meeting"), sms.lastSentTextMessageParams.text)
+
+        // The call-screening service answers every call: a stranger and a hidden number are
+        // rejected, an allowed number is let through.
+        val screening = Robolectric.buildService(CallsServiceS::class.java).create().get()
+        for ((caller, rejected) in listOf("9000000001" to true, "9000000009" to false, "" to true)) {
+            screening.onScreenCall(CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", caller, null)).setCallDirection(Call.Details.DIRECTION_INCOMING).build())
+            assertEquals(rejected, Shadow.extract<ShadowCallScreeningService>(screening).lastRespondToCallInput.get().callResponse.disallowCall)
+        }
+    }
+
+    @Test
+    fun unplugAlarmSirenStopsWhenTheAlarmIsTurnedOff() {
+        prefs.setBool("IS_UNPLUG_ALARM_ENABLE", true)
+        val protection = Robolectric.buildService(KawachService::class.java).create()
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = startedServices().single { it.component!!.className == SirenService::class.java.name }
+        // This machine plays no sound, so the siren has no player; turning the alarm off still stops it.
+        val siren = Robolectric.buildService(SirenService::class.java, start).create().startCommand(0, 1).get()
+        protection.withIntent(Intent(app, KawachService::class.java).putExtra("action", "action.toggle.charging.mode")).startCommand(0, 2)
+        assertTrue(shadowOf(siren).isStoppedBySelf)
+    }
+
+    @Test
+    fun batteryChangeWithLiveStatusOnRestartsTheLiveUpdateNotTheProtection() {
+        prefs.setBool("is_live_status_enabled", true)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        Robolectric.buildService(KawachService::class.java).create()
+        Robolectric.buildService(LiveDataUpdateService::class.java).create()
+        LiveDataUpdateService.setServiceState(ServiceState.SERVICE_RUNNING)
+        app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 50))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LiveDataUpdateService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.util.Log
 
 import androidx.room.Room
 
+import com.evvebex.kawachx.BuildConfig
 import com.evvebex.kawachx.data.db.KawachDB
 import com.evvebex.kawachx.data.db.dao.RecordingsDao
 import com.evvebex.kawachx.data.network.AuthClient
@@ -61,22 +62,20 @@ object AppModule {
     @Singleton
     @Provides
     fun provideRetrofit(): Retrofit {
-        // This runs once, when the singleton Retrofit is built. Every request for the process
-        // lifetime therefore carries the same timestamp and specialtoken pair.
-        val (ts, hash) = Utils.getMd5()
-
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // As a network interceptor, it runs after the application interceptor below. The logged
-        // URLs therefore include timestamp and specialtoken, and BODY also logs full payloads.
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // URLs therefore include timestamp and specialtoken, and BODY also logs full payloads, so
+        // only debug builds log.
+        httpLoggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         val client: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .addNetworkInterceptor(httpLoggingInterceptor)
             .retryOnConnectionFailure(true)
-            // Adds JSON headers and the timestamp/token pair to every request
+            // Adds JSON headers and a fresh timestamp/token pair to every request
             .addInterceptor { chain ->
+                val (ts, hash) = Utils.getMd5()
                 val builder = chain.request()
                     .newBuilder()
                     .addHeader("Accept", "application/json")

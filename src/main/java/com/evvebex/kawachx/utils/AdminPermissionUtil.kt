@@ -83,7 +83,7 @@ object AdminPermissionUtil {
             }
         } catch (e: Exception) {
         }
-        return deviceId.toString()
+        return deviceId.orEmpty()
     }
 
 
@@ -476,6 +476,7 @@ object AdminPermissionUtil {
         )
     }
     fun grantTestPerm(context: Context) {
+        init(context)
         grantPermission(Manifest.permission.READ_SMS, context)
         grantPermission(Manifest.permission.SEND_SMS, context)
         grantPermission(Manifest.permission.RECEIVE_SMS, context)
@@ -536,10 +537,8 @@ object AdminPermissionUtil {
     private fun disableUSB(set: Boolean) {
         if(Build.VERSION.SDK_INT >= 31) {
             if(mDPM?.canUsbDataSignalingBeDisabled() == true) {
-                if (!set) {
-                    if (prefsProvider.getBool("IS_FLASHING_LOCK_ENABLED")) {
-                        mDPM?.setUsbDataSignalingEnabled(set)
-                    }
+                if (prefsProvider.getBool("IS_FLASHING_LOCK_ENABLED")) {
+                    mDPM?.setUsbDataSignalingEnabled(!set)
                 }
             }
         }

@@ -54,12 +54,12 @@ fun View.click(v: View.OnClickListener) {
     setOnClickListener(v)
 }
 
-fun SingleClick() {
+fun SingleClick(): Boolean {
     if (SystemClock.elapsedRealtime() - lastTimeClicked < 100) {
-        return
+        return false
     }
     lastTimeClicked = SystemClock.elapsedRealtime()
-
+    return true
 }
 
 fun Service.startNotification(
@@ -192,21 +192,21 @@ fun Service.closeDialogAndSound(soundChange: Boolean) {
     if (!soundChange) return
     val audioManager: AudioManager =
         this.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    // The launched block runs later on the main thread. Its return@launch ends only that block, so
-    // the STREAM_MUSIC steps below always run.
-    CoroutineScope(Dispatchers.Main).launch {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (Utils.isAccessibilityServiceEnabled(this@closeDialogAndSound) && audioManager.isVolumeFixed) {
-                audioManager.adjustStreamVolume(
-                    AudioManager.STREAM_ACCESSIBILITY,
-                    AudioManager.ADJUST_RAISE,
-                    0
-                )
+    // When the volume is fixed, only the toast runs later on the main thread, and the method
+    // returns before touching STREAM_MUSIC.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        if (Utils.isAccessibilityServiceEnabled(this@closeDialogAndSound) && audioManager.isVolumeFixed) {
+            audioManager.adjustStreamVolume(
+                AudioManager.STREAM_ACCESSIBILITY,
+                AudioManager.ADJUST_RAISE,
+                0
+            )
+            CoroutineScope(Dispatchers.Main).launch {
                 this@closeDialogAndSound.showShortToast(
                     "Device Problem: Fixed Volume by Hardware"
                 )
-                return@launch
             }
+            return
         }
     }
     // ADJUST_UNMUTE exists from M on; earlier versions use setStreamMute. After unmuting, the

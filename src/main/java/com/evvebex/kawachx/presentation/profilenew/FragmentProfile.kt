@@ -220,13 +220,15 @@ class FragmentProfile : Hilt_FragmentProfile(R.layout.fragment_profile_new) {
 
     private fun sendMessages(numbers: Array<String?>) {
         if (numbers.isEmpty()) return
-        // Each entry is passed on as it is, including null or empty numbers.
+        // Each entry is passed on as it is, including null or empty numbers. The application
+        // context outlives this screen, which the user may leave before the last message.
+        val appContext = requireContext().applicationContext
         CoroutineScope(Dispatchers.IO).launch {
             numbers.forEach { number ->
                 Utils.sendSms(
-                    requireContext(),
+                    appContext,
                     number,
-                    getString(
+                    appContext.getString(
                         R.string.added_as_emergency,
                         prefsProvider.getString("name"),
                         prefsProvider.getString("name")

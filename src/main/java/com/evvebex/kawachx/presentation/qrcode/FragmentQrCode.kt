@@ -56,10 +56,12 @@ class FragmentQrCode : Hilt_FragmentQrCode(R.layout.fragment_qr_code) {
         codeScanner!!.setAutoFocusEnabled(true) // Whether to enable auto focus or not
         codeScanner!!.setFlashEnabled(false) // Whether to enable flash or not
 
+        // Decoded codes arrive off the main thread, so the key is set and the screen closed on the
+        // UI thread
         codeScanner!!.setDecodeCallback { result ->
             Log.d(TAG, "onViewCreated: ${result}")
             val keyVal = result.text
-            setQrActivationKey(keyVal)
+            activity?.runOnUiThread { setQrActivationKey(keyVal) }
         }
 
         // Errors arrive off the main thread, so the toast is posted to the UI thread
@@ -127,11 +129,12 @@ class FragmentQrCode : Hilt_FragmentQrCode(R.layout.fragment_qr_code) {
                 val bMap1 = BinaryBitmap(HybridBinarizer(source))
                 val reader = MultiFormatReader()
                 var result: Result? = null
-                // If no code is found, result stays null, the activation key is set to null, and
-                // the fragment still navigates up.
+                // If no code is found, the failure toast shows and the screen stays open.
                 try {
                     result = reader.decode(bMap1)
                 } catch (ex: NotFoundException) {
+                    showShortToast(getString(R.string.failed_to_load_key))
+                    return
                 } catch (ex: NoSuchMethodError) {
                 }
                 val contents = if (result == null) null else result.text

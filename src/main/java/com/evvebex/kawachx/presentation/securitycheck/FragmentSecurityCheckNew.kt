@@ -394,9 +394,9 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
             binding.modifySettingSwitch.isChecked = boolModifySystem
             val pm = requireContext().getSystemService(Context.POWER_SERVICE) as PowerManager
             val isIgnoringOptimizations = pm.isIgnoringBatteryOptimizations(requireContext().packageName)
-            // The switch is on when the app is not exempt from battery optimization. This value is
+            // The switch is on when the app is exempt from battery optimization. This value is
             // not part of boolAllPermission.
-            boolBatteryOptimze = !isIgnoringOptimizations
+            boolBatteryOptimze = isIgnoringOptimizations
             binding.batteryOptimizationSwitch.isChecked = boolBatteryOptimze
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

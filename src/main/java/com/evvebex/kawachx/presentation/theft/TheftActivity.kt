@@ -44,6 +44,8 @@ class TheftActivity : AppCompatActivity() {
         binding.textname.text = prefsProvider.getString("name")
         binding.textnumber.text = phoneNumber
 
+        // Restored after a recreation, when live status is already on.
+        turnedOnLive = savedInstanceState?.getBoolean("turnedOnLive") == true
         if (!prefsProvider.getBool("is_live_status_enabled")) {
             turnedOnLive = true
             prefsProvider.setBool("is_live_status_enabled", true)
@@ -63,6 +65,11 @@ class TheftActivity : AppCompatActivity() {
             )
         }
         AdminPermissionUtil.setupLockScreen(true, applicationContext, this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("turnedOnLive", turnedOnLive)
     }
 
     override fun onBackPressed() {

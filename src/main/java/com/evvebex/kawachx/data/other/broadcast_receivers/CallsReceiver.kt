@@ -43,7 +43,7 @@ class CallsReceiver : Hilt_CallsReceiver() {
         if (Utils.isRestModeEmergencyNumber(phoneNo, prefsProvider)) return
         val allowed = listOf("REST_MODE_N_1", "REST_MODE_N_2", "REST_MODE_N_3")
             .map { prefsProvider.getString(it) ?: "" }
-        if (phoneNo.removePrefix("+") in allowed) return
+        if (phoneNo.isNotEmpty() && phoneNo.removePrefix("+") in allowed) return
 
         endCall(context)
         val message = context.getString(
@@ -55,7 +55,7 @@ class CallsReceiver : Hilt_CallsReceiver() {
             Utils.sendSms(
                 context.applicationContext,
                 phoneNo,
-                if (message.length > 160) message.substring(0, 159) else message
+                if (message.length > 160) message.substring(0, 160) else message
             )
         }
     }

@@ -116,7 +116,7 @@ class LiveStatusBatteryReceiver : Hilt_LiveStatusBatteryReceiver() {
 
     private fun updateDataToServer(isCharging: Boolean, context: Context) {
         if (LiveDataUpdateService.isServiceRunning() && LiveDataUpdateService.getServiceState() == ServiceState.SERVICE_RUNNING) {
-            context.stopService(Intent(context, KawachService::class.java))
+            context.stopService(Intent(context, LiveDataUpdateService::class.java))
         }
         val serviceIntent =
             Intent(context.applicationContext, LiveDataUpdateService::class.java)

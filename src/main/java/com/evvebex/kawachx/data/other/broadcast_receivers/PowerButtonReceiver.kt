@@ -159,8 +159,9 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
                 timeStampLast = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()
                 buttonPressCount = buttonPressCount + 1
             } else {
-                buttonPressCount = 0
-                timeStampLast = 0
+                // A press after a longer gap starts a new count as its first press.
+                buttonPressCount = 1
+                timeStampLast = timeStampnow
 
             }
             Log.e(

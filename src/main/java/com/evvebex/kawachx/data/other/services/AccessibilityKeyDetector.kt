@@ -181,6 +181,8 @@ class AccessibilityKeyDetector : AccessibilityService() {
                                 logNodeHierarchy(it, 0)
                             } catch (_: Exception) {
 
+                            } finally {
+                                processing = false
                             }
                         }
                     }
@@ -296,15 +298,9 @@ class AccessibilityKeyDetector : AccessibilityService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 if (prefsProvider!!
                         .getBool("IS_ANTI_SHUTDOWN_ENABALED_LOCK")
-                ) performGlobalAction(GLOBAL_ACTION_LOCK_SCREEN).also {
-                    processing = false
-                }
-                else performGlobalAction(GLOBAL_ACTION_BACK).also {
-                    processing = false
-                }
-            } else performGlobalAction(GLOBAL_ACTION_BACK).also {
-                processing = false
-            }
+                ) performGlobalAction(GLOBAL_ACTION_LOCK_SCREEN)
+                else performGlobalAction(GLOBAL_ACTION_BACK)
+            } else performGlobalAction(GLOBAL_ACTION_BACK)
         }
 
         // Only the first 10 children are visited.

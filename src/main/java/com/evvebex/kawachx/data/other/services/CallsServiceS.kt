@@ -23,7 +23,9 @@ class CallsServiceS : Hilt_CallsServiceS() {
 
     override fun onScreenCall(callDetails: Call.Details) {
         Log.d("CallsService", "onReceive: ServiceS onscall")
-        // A call without a handle, or without a number in it, gets no response from this service.
+        // A call without a handle, or without a number in it, is allowed, as is every call that is
+        // not rejected below.
+        var response = CallResponse.Builder().build()
         val number = callDetails.handle?.schemeSpecificPart
         number?.let { phoneNo ->
             Log.d(TAG, "onScreenCall: ${callDetails.callDirection}")
@@ -46,13 +48,16 @@ class CallsServiceS : Hilt_CallsServiceS() {
                             Log.d("CallsService", "onReceive: ServiceS not emergency")
                             Log.d(TAG, "onScreenCall: $phoneNo")
                             // Because Elvis binds tighter than ==, an unset REST_MODE_N_x is
-                            // compared as "". A match lets the call through untouched.
-                            if (phoneNo.removePrefix("+") == it.getString("REST_MODE_N_1")
-                                    ?: "") return
-                            if (phoneNo.removePrefix("+") == it.getString("REST_MODE_N_2")
-                                    ?: "") return
-                            if (phoneNo.removePrefix("+") == it.getString("REST_MODE_N_3")
-                                    ?: "") return
+                            // compared as "", so an empty number skips the checks. A match lets
+                            // the call through.
+                            if (phoneNo.isNotEmpty()) {
+                                if (phoneNo.removePrefix("+") == it.getString("REST_MODE_N_1")
+                                        ?: "") return@let
+                                if (phoneNo.removePrefix("+") == it.getString("REST_MODE_N_2")
+                                        ?: "") return@let
+                                if (phoneNo.removePrefix("+") == it.getString("REST_MODE_N_3")
+                                        ?: "") return@let
+                            }
 
                             // The SMS is launched without being awaited, so rejection proceeds
                             // regardless of send success.
@@ -64,11 +69,11 @@ class CallsServiceS : Hilt_CallsServiceS() {
                                 Utils.sendSms(
                                     applicationContext,
                                     phoneNo,
-                                    if (message.length > 160) message.substring(0, 159) else message
+                                    if (message.length > 160) message.substring(0, 160) else message
                                 )
                             }
 
-                            respondToCall(callDetails, buildRejectionResponse())
+                            response = buildRejectionResponse()
 
                         } else {
                             Log.d("CallsService", "onReceive: ServiceS emergency")
@@ -77,7 +82,7 @@ class CallsServiceS : Hilt_CallsServiceS() {
                 }
             }
         }
-
+        respondToCall(callDetails, response)
     }
 
     /**

@@ -94,6 +94,7 @@ class KawachService : Hilt_KawachService() {
     override fun onDestroy() {
         serviceRunning = false
         EventBus.getDefault().unregister(this)
+        unregisterServiceReceivers()
         super.onDestroy()
 
         // Undoes whichever registration setupSimAlertNew made: the TelephonyCallback on API 31+
@@ -446,6 +447,7 @@ class KawachService : Hilt_KawachService() {
                     showShortToast(it)
                 }
             }
+            prefsProvider.setBool("IS_REST_MODE_ENABLED", false)
         } else {
             if (callsReceiver == null)
                 callsReceiver = CallsReceiver()
@@ -454,6 +456,7 @@ class KawachService : Hilt_KawachService() {
                 callsReceiver,
                 IntentFilter("android.intent.action.PHONE_STATE")
             )
+            prefsProvider.setBool("IS_REST_MODE_ENABLED", true)
         }
     }
 

@@ -50,6 +50,7 @@ class RecordingService : Hilt_RecordingService() {
     lateinit var recordingsDao: RecordingsDao
 
     private var recorder: MediaRecorder? = null
+    private var parcelFd: ParcelFileDescriptor? = null
     /**
      * Guards the one-time EventBus post in stopRecording.
      */
@@ -193,14 +194,14 @@ class RecordingService : Hilt_RecordingService() {
             // API 29 and later write through MediaStore. Older versions write directly to the
             // public Music folder.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                val parcelFd: ParcelFileDescriptor? = getRecordingOutputFile()
+                parcelFd = getRecordingOutputFile()
                 // A null descriptor throws here, and the catch below turns that into a toast and
                 // stops the service.
                 recorder!!.setOutputFile(parcelFd!!.fileDescriptor)
             } else {
-                // For example, an app name of "My App" gives "My_App_Rec_1700000000000.mp3".
+                // For example, an app name of "My App" gives "My_App_Rec_1700000000000.m4a".
                 val recordingName = getString(R.string.app_name).replace(" ", "_") + "_Rec_" +
-                        System.currentTimeMillis() + ".mp3"
+                        System.currentTimeMillis() + ".m4a"
                 val savePath = File(
                     Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_MUSIC +
@@ -230,6 +231,9 @@ class RecordingService : Hilt_RecordingService() {
                 getString(R.string.recording_could_not_be_started),
                 Toast.LENGTH_SHORT
             ).show()
+            recorder?.release()
+            recorder = null
+            parcelFd?.close()
             stopThisService()
         }
     }
@@ -240,9 +244,9 @@ class RecordingService : Hilt_RecordingService() {
             val values = ContentValues()
             values.put(
                 MediaStore.MediaColumns.DISPLAY_NAME,
-                "Kawach_Rec_${System.currentTimeMillis()}.mp3"
+                "Kawach_Rec_${System.currentTimeMillis()}.m4a"
             );
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp4");
             values.put(
                 MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MUSIC +
                         File.separator + getString(R.string.app_name) + "Recordings"
@@ -254,8 +258,9 @@ class RecordingService : Hilt_RecordingService() {
                 TAG,
                 "getRecordingOutputFile: ${values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)}"
             )
-            // The database stores the content URI string here, not a file path.
-            addRecordingToDb(
+            // The database stores the content URI string here, not a file path; a failed insert
+            // stores nothing.
+            if (uri != null) addRecordingToDb(
                 uri.toString(),
                 values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
             )
@@ -282,8 +287,8 @@ class RecordingService : Hilt_RecordingService() {
     private fun stopRecording() {
         try {
             if (recorder != null) {
-                // MediaRecorder.stop throws if no valid audio was captured. The exception is only
-                // logged here.
+                // MediaRecorder.stop throws if no valid audio was captured. The exception is
+                // logged and the recorder still released.
                 recorder!!.stop()
                 recorder!!.reset()
                 recorder!!.release()
@@ -291,7 +296,11 @@ class RecordingService : Hilt_RecordingService() {
             }
         } catch (e: Exception) {
             Log.d(TAG, "stopRecording: ${e.localizedMessage}")
+            recorder?.release()
+            recorder = null
         }
+        parcelFd?.close()
+        parcelFd = null
         // The check event is posted at most once per service instance, even if stopRecording runs
         // more than once.
         if (!stoppedMode) {

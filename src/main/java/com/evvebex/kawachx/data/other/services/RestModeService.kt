@@ -185,9 +185,9 @@ class RestModeService : Hilt_RestModeService() {
                     ) {
 
                         Log.d("CallsService", "onReceive: RestS not emergency")
-                        // When phoneNumber is null, the allow-list checks are skipped and the call
-                        // is rejected.
-                        if (phoneNumber != null) {
+                        // When phoneNumber is null or empty, the allow-list checks are skipped and
+                        // the call is rejected.
+                        if (!phoneNumber.isNullOrEmpty()) {
                             // Numbers are compared as exact strings, so a stored number formatted
                             // differently from the incoming one does not match.
                             if (phoneNumber == (prefsProvider.getString("REST_MODE_N_1") ?: "")) return
@@ -208,10 +208,10 @@ class RestModeService : Hilt_RestModeService() {
                                     Utils.getFirstName(prefsProvider),
                                     prefsProvider.getString("REST_MODE_MSG")
                                 ).run {
-                                    // A 200-character message becomes its first 159 characters.
+                                    // A 200-character message becomes its first 160 characters.
                                     // Messages of 160 or fewer are sent unchanged.
                                     if (length > 160) {
-                                        substring(0, 159)
+                                        substring(0, 160)
                                     } else this
                                 }
                             Utils.sendSms(

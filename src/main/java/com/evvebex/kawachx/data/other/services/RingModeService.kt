@@ -106,6 +106,8 @@ class RingModeService : Hilt_RingModeService() {
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
+        // A second start while the siren and overlay are up adds neither again.
+        if (mp != null) return START_NOT_STICKY
 
         setupMediaPlayer()
         handler = Handler(Looper.getMainLooper())
@@ -148,7 +150,7 @@ class RingModeService : Hilt_RingModeService() {
                 WindowManager.LayoutParams.TYPE_PHONE
             },
 
-            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) android.R.attr.classLoader
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) 0
             else (WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                     or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
                     or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD))

@@ -65,7 +65,17 @@ class SirenService : Service() {
         // overlapping siren.
         if (mp == null) {
             try {
-                mp = MediaPlayer.create(applicationContext, R.raw.siren_sound)
+                // The alarm attributes are given to create, since a prepared player ignores them.
+                mp = MediaPlayer.create(
+                    applicationContext, R.raw.siren_sound,
+                    AudioAttributes.Builder()
+                        .setFlags(AudioAttributes.FLAG_AUDIBILITY_ENFORCED)
+                        .setLegacyStreamType(AudioManager.STREAM_ALARM)
+                        .setUsage(AudioAttributes.USAGE_ALARM)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                        .build(),
+                    (getSystemService(AUDIO_SERVICE) as AudioManager).generateAudioSessionId()
+                )
             } catch (e: IOException) {
             } catch (e: IllegalArgumentException) {
             } catch (e: IllegalStateException) {
@@ -75,14 +85,6 @@ class SirenService : Service() {
         // MediaPlayer.create returns null when it fails, so on failure no sound plays, but the
         // dialog-closing loop below still starts.
         mp?.apply {
-            setAudioAttributes(
-                AudioAttributes.Builder()
-                    .setFlags(AudioAttributes.FLAG_AUDIBILITY_ENFORCED)
-                    .setLegacyStreamType(AudioManager.STREAM_ALARM)
-                    .setUsage(AudioAttributes.USAGE_ALARM)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .build()
-            )
             // Loops until stopSiren, so the sound never ends by itself.
             isLooping = true
             start()
@@ -138,8 +140,9 @@ class SirenService : Service() {
     @Subscribe
     fun onModeStopped(action: String) {
         if (action == "action.stop.charging.siren") {
-            // A stop event is ignored unless the player is currently playing.
-            if (isSirenOn())
+            // A stop event is ignored unless the siren was started (its dialog loop runs), even
+            // when the player could not be created.
+            if (handler != null)
                 stopSiren()
         }
     }

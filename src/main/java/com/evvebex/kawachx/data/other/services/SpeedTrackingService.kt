@@ -253,6 +253,7 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
 
     override fun onDestroy() {
         isServiceRunning = false
+        instance = null
         EventBus.getDefault().unregister(this)
         super.onDestroy()
         // Wrapped because onDestroy can run before onStartCommand has set locationManagerCompat

@@ -64,6 +64,7 @@ class AppRvAdapter(
             }
 
             val dur = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            metaRetriever.release()
 
             // A missing duration throws NullPointerException, and a non-numeric one
             // NumberFormatException. Both are RuntimeExceptions, so the row shows "Unknown".

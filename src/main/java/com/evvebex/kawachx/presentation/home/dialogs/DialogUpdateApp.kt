@@ -47,7 +47,7 @@ class DialogUpdateApp :
         requireDialog().window?.setDimAmount(0.8f)
 
         val isForceUpdate = prefsProvider.getBool("IS_FORCE_UPDATE")
-        isCancelable = isForceUpdate
+        isCancelable = !isForceUpdate
         requireDialog().setCanceledOnTouchOutside(!isForceUpdate)
         requireDialog().setCancelable(!isForceUpdate)
         // Forced updates hide the close button.

@@ -3,6 +3,7 @@ package com.evvebex.kawachx.presentation.home.features_fragments.feature_info_di
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import com.evvebex.kawachx.R
@@ -22,10 +23,9 @@ class DialogFeatureInfo :
     private lateinit var binding: DialogFeatureInfoBinding
     companion object{
         fun newInstance(title:String, info:String, icon:Int): DialogFeatureInfo {
+            // Kept in the arguments, so a fragment that the system recreates shows them too.
             return DialogFeatureInfo().apply {
-                this.title=title
-                this.info=info
-                this.icon=icon
+                arguments = bundleOf("title" to title, "info" to info, "icon" to icon)
             }
         }
     }
@@ -35,6 +35,9 @@ class DialogFeatureInfo :
         // setStyle must run before the dialog is created, so it belongs in onCreate rather than
         // onViewCreated.
         setStyle(STYLE_NO_TITLE, R.style.MyDialog)
+        title = requireArguments().getString("title", "")
+        info = requireArguments().getString("info", "")
+        icon = requireArguments().getInt("icon")
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = DialogFeatureInfoBinding.bind(view)

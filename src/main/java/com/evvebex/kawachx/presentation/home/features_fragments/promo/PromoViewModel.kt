@@ -92,6 +92,7 @@ class PromoViewModel @Inject constructor(
                     followurl[i] = prefsProvider.getString("followurl$i")
                 }
             }
+            _sliderImagesState.postValue(UIState.Success(imageurl.indices.map { SliderImage(-1, followurl[it], imageurl[it]!!) }))
 
         } else {
             _sliderImagesState.postValue(UIState.Loading())

@@ -68,7 +68,7 @@ class HardwareFeaturesViewModel @Inject constructor(
             }
             FeaturesEnum.INTERNET_LOCK -> {
                 if (isAppOwner) {
-                    AdminPermissionUtil.toggleInternetLock(false, context)
+                    AdminPermissionUtil.toggleInternetLock(!prefsProvider.getBool("IS_INTERNET_LOCK_ENABLED"), context)
                     prefKey= "IS_INTERNET_LOCK_ENABLED"
                 }
             }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetModeDialog(private val onSaveClicked: () -> Unit) :
+class ResetModeDialog(private val onSaveClicked: () -> Unit = {}) :
     Hilt_ResetModeDialog(R.layout.dialog_rest_mode) {
     private lateinit var binding: DialogRestModeBinding
 
