@@ -77,6 +77,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import androidx.lifecycle.ViewModelProvider
+import com.evvebex.kawachx.domain.model.UIState
+import com.evvebex.kawachx.presentation.home.features_fragments.promo.user_qr.UserQRViewModel
 
 
 /**
@@ -276,17 +279,36 @@ class AppStartTest {
         opens("DialogFeatureInfo") { click(main, R.id.info_btn) }
         opens("QrInfoDialog") { clickText(main, "Offline QR") }
 
+        // New SIM alert also needs the phone number; without it the tap asks and turns nothing on.
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_PHONE_NUMBERS)
+        while (shadowOf(app).nextStartedService != null) continue
+        clickText(main, "New SIM alert")
+        assertTrue(android.Manifest.permission.READ_PHONE_NUMBERS in shadowOf(main).lastRequestedPermission.requestedPermissions)
+        assertEquals(null, shadowOf(app).nextStartedService)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_NUMBERS)
+
         // Rest mode (the phone gave the call-screening role) asks for its reply first; saving turns it on.
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
         // Turned sideways while the info and rest-mode dialogs show, the screen comes back with both.
         click(main, R.id.info_btn)
         val infoTitle = showingDialogs(main).single().dialog!!.findViewById<TextView>(R.id.tvTitle)!!.text
         clickText(main, "Rest mode")
+        clickText(main, "Offline QR")
         main = recreateLast() as MainActivity
         nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val restored = showingDialogs(main).associateBy { it.javaClass.simpleName }
-        assertEquals(setOf("DialogFeatureInfo", "ResetModeDialog"), restored.keys)
+        assertEquals(setOf("DialogFeatureInfo", "ResetModeDialog", "QrInfoDialog"), restored.keys)
         assertEquals(infoTitle, restored.getValue("DialogFeatureInfo").dialog!!.findViewById<TextView>(R.id.tvTitle)!!.text)
+        // The restored QR dialog saves a QID.
+        val qrInfo = restored.getValue("QrInfoDialog")
+        qrInfo.dialog!!.findViewById<EditText>(R.id.etv_qid)!!.setText("5005")
+        qrInfo.dialog!!.findViewById<EditText>(R.id.etInfoMessage)!!.setText("Please call 9123456780")
+        var crash: Throwable? = null // on a phone, an exception that reaches the main thread ends the app
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        clickIn(qrInfo, R.id.qidSave)
+        waitFor { ViewModelProvider(qrInfo)[UserQRViewModel::class.java].qidInfoState.value is UIState.Success }
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(null, crash)
         restored.values.forEach { it.dismiss() }
         idle()
         clickText(main, "Rest mode")
@@ -301,6 +323,20 @@ class AppStartTest {
         features.scrollToPosition(features.adapter!!.itemCount - 1)
         idle()
         opens("BackupContactsDialog") { clickText(main, "Backup contacts") }
+        // Once uploaded, the dialog also offers the download; turned sideways, it keeps its text and offer.
+        prefs.setBool("IS_CONTACTS_UPLOADED", true)
+        clickText(main, "Backup contacts")
+        main = recreateLast() as MainActivity
+        nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        val backup = showingDialogs(main).single()
+        assertEquals(main.getString(R.string.update_contacts_message), backup.dialog!!.findViewById<TextView>(R.id.txtSubtitle)!!.text.toString())
+        assertEquals(View.VISIBLE, backup.dialog!!.findViewById<View>(R.id.downloadContacts)!!.visibility)
+        // Reading contacts was taken back: the download asks for it before adding any backup.
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_CONTACTS)
+        clickIn(backup, R.id.downloadContacts)
+        assertTrue(android.Manifest.permission.READ_CONTACTS in shadowOf(main).lastRequestedPermission.requestedPermissions)
+        backup.dismiss()
+        idle()
 
         // Life alarm follows the speed in its notification; a sudden stop texts the emergency number.
         val sms = shadowOf(SmsManager.getDefault()).apply { clearLastSentTextMessageParams() }
@@ -324,6 +360,17 @@ class AppStartTest {
         // The profile reads back what the details steps stored.
         clickText(main, "Profile")
         assertTrue(shownText(main).containsAll(listOf("Asha Rao", "asha@example.org", "9123456780")))
+        // A second emergency number is texted once, and not again when the phone is turned.
+        type(main, R.id.etemergency2, "9988776655")
+        click(main, R.id.btSubmitdata)
+        waitFor { sms.lastSentTextMessageParams?.destinationAddress == "9988776655" }
+        Thread.sleep(1500)
+        sms.clearLastSentTextMessageParams()
+        main = recreateLast() as MainActivity
+        nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        Thread.sleep(500)
+        idle()
+        assertEquals(null, sms.lastSentTextMessageParams)
         main.onBackPressedDispatcher.onBackPressed()
         idle()
 
@@ -338,14 +385,18 @@ class AppStartTest {
 
         // A recording made by the recording service shows in Settings' recordings list (Room).
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        Robolectric.buildService(RecordingService::class.java, Intent(app, RecordingService::class.java)).create().startCommand(0, 1)
+        repeat(3) { Robolectric.buildService(RecordingService::class.java, Intent(app, RecordingService::class.java)).create().startCommand(0, 1) }
         click(main, R.id.ly_settings)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         opens("AskPrompt") { click(main, R.id.logoutBtn) }
         click(main, R.id.app_lock_switch)
         click(main, R.id.recordings_btn)
         assertEquals(R.id.fragment_recording, nav.currentDestination!!.id)
-        waitFor { shownText(main).any { it.startsWith("Kawach_Rec_") } }
+        waitFor { shownText(main).count { it.startsWith("Kawach_Rec_") } == 3 }
+        // Deleting all of them, confirmed, empties the list.
+        click(main, R.id.deleteAllRecs)
+        clickIn(currentFragment(main).childFragmentManager.findFragmentByTag("delete_all") as DialogFragment, R.id.btnAction)
+        waitFor { shownText(main).none { it.startsWith("Kawach_Rec_") } }
 
         // 355 days on (the paid period ends in ten, the share wait began long ago), with a newer
         // version published, the next start asks for the PIN (app lock on); Home then offers the

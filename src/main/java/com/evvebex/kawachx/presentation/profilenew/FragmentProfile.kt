@@ -36,7 +36,8 @@ class FragmentProfile : Hilt_FragmentProfile(R.layout.fragment_profile_new) {
     lateinit var prefsProvider: PrefsProvider
     private val TAG = "ProfileTest"
     private val profileViewModel by viewModels<ProfileViewModel>()
-    private var changedNumbers = true
+    // Set by this screen's submit, so a Success replayed to a recreated screen texts no one.
+    private var changedNumbers = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentProfileNewBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)

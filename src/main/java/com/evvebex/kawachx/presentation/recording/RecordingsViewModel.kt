@@ -57,11 +57,11 @@ class RecordingsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun deleteStorageRecording(pos: Int, contentResolver: ContentResolver){
+    private suspend fun deleteStorageRecording(pos: Int, contentResolver: ContentResolver, recordings: List<Recording>? = null){
         try {
-            // Only a Success state holds the list, so while Loading or after an Error this cast
-            // throws and the catch below reports the failure.
-            val recordingList = (recordingsState.value as UIState.Success<List<Recording>>).data!!
+            // Without a given list, only a Success state holds one, so while Loading or after an
+            // Error this cast throws and the catch below reports the failure.
+            val recordingList = recordings ?: (recordingsState.value as UIState.Success<List<Recording>>).data!!
             // Up to Android 9 the stored path is a file path, later it is a content URI
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 // The database row is removed only after the file is gone, so the list never loses
@@ -97,9 +97,10 @@ class RecordingsViewModel @Inject constructor(
     fun deleteAll(contentResolver: ContentResolver){
         viewModelScope.launch{
             try{
-                val itemCount = (recordingsState.value as UIState.Success<List<Recording>>).data!!.size
-                for(i in 0..<itemCount){
-                    deleteStorageRecording(i, contentResolver)
+                // The list is read once: each deletion makes the database post a shorter one.
+                val recordings = (recordingsState.value as UIState.Success<List<Recording>>).data!!
+                for(i in recordings.indices){
+                    deleteStorageRecording(i, contentResolver, recordings)
                 }
             }catch(e: Exception){
                 Log.d(TAG, "deleteAll: ${e.localizedMessage}")

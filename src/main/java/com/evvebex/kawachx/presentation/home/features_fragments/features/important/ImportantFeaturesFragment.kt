@@ -79,21 +79,24 @@ class ImportantFeaturesFragment :
         permissionLauncherMultiple = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
-            // The result map is not inspected, so the tap is replayed whichever permissions were
-            // granted.
-            importantFeaturesViewModel.handleFeaturesClick(clickedPos, requireContext())
+            // The tap is replayed only when every permission was granted. A request cancelled
+            // because another one is showing gives an empty map, and nothing is replayed.
+            if (it.isNotEmpty() && it.values.all { granted -> granted }) {
+                importantFeaturesViewModel.handleFeaturesClick(clickedPos, requireContext())
+            }
         }
     }
     
     /**
      * Returns true only when every listed permission is already granted. Otherwise it requests
-     * them and returns false, so the caller stops; the launcher callback later replays the tap.
+     * them and returns false, so the caller stops; the launcher callback replays the tap only
+     * when all of them are granted.
      */
     private fun checkUserPermissions(): Boolean {
         permissions = arrayOf(android.Manifest.permission.READ_PHONE_STATE)
         
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            permissions?.toMutableList()?.add(android.Manifest.permission.READ_PHONE_NUMBERS)
+            permissions = permissions?.plus(android.Manifest.permission.READ_PHONE_NUMBERS)
         }
         val listPermissionsNeeded = mutableListOf<String>()
         

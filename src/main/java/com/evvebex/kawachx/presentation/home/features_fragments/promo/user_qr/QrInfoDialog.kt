@@ -164,8 +164,12 @@ class QrInfoDialog : Hilt_QrInfoDialog(R.layout.dialog_qr_info) {
 
             when (state) {
                 is UIState.Success -> {
-                    onInfoSubmitted.onSubmitted()
-                    dismiss()
+                    // As below, a dialog not made by newInstance, such as one the system
+                    // recreated, skips the callback and stays open.
+                    if (::onInfoSubmitted.isInitialized) {
+                        onInfoSubmitted.onSubmitted()
+                        dismiss()
+                    }
                 }
 
                 is UIState.Error -> showShortToast(state.message)

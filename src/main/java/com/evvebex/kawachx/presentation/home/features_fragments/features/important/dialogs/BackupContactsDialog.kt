@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.evvebex.kawachx.R
 import com.evvebex.kawachx.databinding.DialogUploadContactsBinding
@@ -27,16 +28,18 @@ class BackupContactsDialog : Hilt_BackupContactsDialog(R.layout.dialog_upload_co
 
     private var isContactsUploaded = false
 
-    private lateinit var contactPermLauncher: ActivityResultLauncher<String>
+    private lateinit var contactPermLauncher: ActivityResultLauncher<Array<String>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.MyDialog)
+        message = requireArguments().getString("message")
+        isContactsUploaded = requireArguments().getBoolean("isContactsUploaded")
         // Result launchers must be registered before the fragment reaches STARTED, so this stays
         // in onCreate. Registering from a click handler would throw IllegalStateException.
         contactPermLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-                if (it) {
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+                if (it.isNotEmpty() && it.values.all { granted -> granted }) {
                     backupContactsViewModel.downloadContacts(requireContext())
                 } else {
                     showShortToast(getString(R.string.grant_contact_permission))
@@ -62,13 +65,15 @@ class BackupContactsDialog : Hilt_BackupContactsDialog(R.layout.dialog_upload_co
             backupContactsViewModel.handleBackupContactsClick(requireContext())
         }
         binding.downloadContacts.click {
-            // Runtime permission checks exist only from API 23 (M). Below that, WRITE_CONTACTS is
-            // granted at install, so the download runs directly.
+            // Runtime permission checks exist only from API 23 (M). Below that, the contacts
+            // permissions are granted at install, so the download runs directly. Reading is needed
+            // too: without it the phone's contacts look empty and every backup would be added again.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (requireContext().checkSelfPermission(Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                val contactPerms = arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+                if (contactPerms.any { requireContext().checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) {
                     // Returning here leaves the download to the launcher callback, which runs it
-                    // only if the user grants the permission.
-                    contactPermLauncher.launch(Manifest.permission.WRITE_CONTACTS)
+                    // only if the user grants both permissions.
+                    contactPermLauncher.launch(contactPerms)
                     return@click
                 }
                 backupContactsViewModel.downloadContacts(requireContext())
@@ -143,8 +148,8 @@ class BackupContactsDialog : Hilt_BackupContactsDialog(R.layout.dialog_upload_co
 
     companion object {
         /**
-         * These values are plain fields set on the new instance, and onViewCreated reads them when
-         * the view is built.
+         * The message and flag are kept in the arguments, so a dialog that the system recreates
+         * shows them too; the callback is a plain field and is not kept.
          */
         fun newInstance(
             message: String,
@@ -159,8 +164,7 @@ class BackupContactsDialog : Hilt_BackupContactsDialog(R.layout.dialog_upload_co
                         onSubmitted.invoke()
                     }
                 }
-                this.message = message
-                this.isContactsUploaded = isContactsUploaded
+                arguments = bundleOf("message" to message, "isContactsUploaded" to isContactsUploaded)
             }
     }
 
