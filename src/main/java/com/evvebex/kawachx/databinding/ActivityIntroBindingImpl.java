@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 public class ActivityIntroBindingImpl extends ActivityIntroBinding  {
@@ -75,7 +76,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the id of isLast. Any other id is ignored and reported as not set.
-        if (10 == variableId) {
+        if (BR.isLast == variableId) {
             // The value is unboxed, so a null variable throws NullPointerException here.
             setIsLast((java.lang.Boolean) variable);
         }
@@ -93,7 +94,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding  {
             // immediately.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
 

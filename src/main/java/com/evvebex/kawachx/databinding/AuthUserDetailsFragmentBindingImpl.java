@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentBinding  {
@@ -92,15 +93,15 @@ public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 11 is isLoading, 3 is country, 24 is user. Anything else returns false.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             // The cast unboxes the value, so passing null for isLoading throws
             // NullPointerException.
             setIsLoading((boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.country == variableId) {
             setCountry((java.lang.String) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.evvebex.kawachx.domain.model.User) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

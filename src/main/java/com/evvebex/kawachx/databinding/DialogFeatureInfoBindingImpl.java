@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 public class DialogFeatureInfoBindingImpl extends DialogFeatureInfoBinding {
@@ -74,13 +75,13 @@ public class DialogFeatureInfoBindingImpl extends DialogFeatureInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type throws ClassCastException.
-        if (7 == variableId) {
+        if (BR.info == variableId) {
             setInfo((java.lang.String) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.icon == variableId) {
             setIcon((java.lang.Integer) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class DialogFeatureInfoBindingImpl extends DialogFeatureInfoBinding {
             // a change made during a pass is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class DialogFeatureInfoBindingImpl extends DialogFeatureInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class DialogFeatureInfoBindingImpl extends DialogFeatureInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
@@ -94,13 +95,13 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
         boolean variableSet = true;
         // Primitive casts unbox: a null variable throws NullPointerException, and a wrong type
         // throws ClassCastException; unknown ids return false.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isQIDAvailable == variableId) {
             setIsQIDAvailable((boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.qrInfo == variableId) {
             setQrInfo((java.lang.String) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isQIDAvailable);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.qrInfo);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -83,13 +84,13 @@ public class DialogUploadContactsBindingImpl extends DialogUploadContactsBinding
         // These ids match those sent to notifyPropertyChanged in the setters. An unknown id
         // returns false. A null variable for either boolean throws NullPointerException on
         // unboxing.
-        if (8 == variableId) {
+        if (BR.isContactsUploaded == variableId) {
             setIsContactsUploaded((Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class DialogUploadContactsBindingImpl extends DialogUploadContactsBinding
             // effect.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.isContactsUploaded);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class DialogUploadContactsBindingImpl extends DialogUploadContactsBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class DialogUploadContactsBindingImpl extends DialogUploadContactsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
+
 /**
  * Binds one FAQ row: the question, the answer, and the answer's visibility, which follows
  * faq.isExpanded. All three views are id-less and found by their binding tags.
@@ -66,7 +68,7 @@ public class FaqItemLayoutBindingImpl extends FaqItemLayoutBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of faq.
-        if (4 == variableId) {
+        if (BR.faq == variableId) {
             setFaq((com.evvebex.kawachx.domain.model.FAQ) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class FaqItemLayoutBindingImpl extends FaqItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.faq);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -69,7 +70,7 @@ public class FeatureItemLayoutBindingImpl extends FeatureItemLayoutBinding  {
         boolean variableSet = true;
         // 5 is the id of the feature variable. Any other id returns false, which tells the caller
         // the value was not taken.
-        if (5 == variableId) {
+        if (BR.feature == variableId) {
             setFeature((com.evvebex.kawachx.domain.model.AppFeature) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FeatureItemLayoutBindingImpl extends FeatureItemLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.feature);
         super.requestRebind();
     }
 

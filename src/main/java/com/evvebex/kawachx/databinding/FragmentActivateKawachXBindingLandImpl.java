@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 import com.evvebex.kawachx.presentation.home.activation.ActivationViewModel;
 
@@ -109,13 +110,13 @@ public class FragmentActivateKawachXBindingLandImpl extends FragmentActivateKawa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is viewModel, 14 isRenew and 11 isLoading; any other id returns false.
-        if (27 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evvebex.kawachx.presentation.home.activation.ActivationViewModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.isRenew == variableId) {
             setIsRenew((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class FragmentActivateKawachXBindingLandImpl extends FragmentActivateKawa
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentActivateKawachXBindingLandImpl extends FragmentActivateKawa
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isRenew);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentActivateKawachXBindingLandImpl extends FragmentActivateKawa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -162,7 +163,7 @@ public class FragmentActivateKawachXBindingLandImpl extends FragmentActivateKawa
     }
     private boolean onChangeViewModelActivationKey(androidx.databinding.ObservableField<java.lang.String> ViewModelActivationKey, int fieldId) {
         // Only fieldId 0, the whole-value notice from ObservableField.set, marks the key dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentAppLockBindingImpl extends FragmentAppLockBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 19 is the id of password.
-        if (19 == variableId) {
+        if (BR.password == variableId) {
             setPassword((java.lang.String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentAppLockBindingImpl extends FragmentAppLockBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.password);
         super.requestRebind();
     }
 

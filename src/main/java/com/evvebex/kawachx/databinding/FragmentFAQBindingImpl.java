@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
+
 /**
  * Binds fragment_f_a_q. While isLoading is true the progress bar shows and the list is hidden;
  * afterwards the list shows and the progress bar is hidden.
@@ -64,7 +66,7 @@ public class FragmentFAQBindingImpl extends FragmentFAQBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of isLoading.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class FragmentFAQBindingImpl extends FragmentFAQBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

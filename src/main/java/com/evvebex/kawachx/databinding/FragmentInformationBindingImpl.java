@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -72,7 +73,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the id of version.
-        if (26 == variableId) {
+        if (BR.version == variableId) {
             setVersion((java.lang.String) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.version);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.evvebex.kawachx.BR;
+
 /**
  * Binds the login layout. Two booleans, isManualLogin and isLoading, drive view visibility here
  * and in the included manual_login_layout.
@@ -118,10 +120,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         // Id 12 sets isManualLogin and 11 sets isLoading; any other id returns false. A null or
         // non-Boolean value throws on the unbox or cast.
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.isManualLogin == variableId) {
             setIsManualLogin((boolean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             mDirtyFlags |= 0x2L;
         }
         // Order: store the value, mark its dirty bit, notify observers, then schedule a rebind.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isManualLogin);
         super.requestRebind();
     }
     public void setIsLoading(boolean IsLoading) {
@@ -144,7 +146,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -166,7 +168,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     private boolean onChangeManualLoginInclude(com.evvebex.kawachx.databinding.ManualLoginLayoutBinding ManualLoginInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
+
 /**
  * Binds fragment_profile_new. isLoading swaps the submit button and the progress bar, while key
  * and pin fill the activation key and passcode fields.
@@ -124,13 +126,13 @@ public class FragmentProfileNewBindingImpl extends FragmentProfileNewBinding  {
         // Ids: 20 is pin, 17 is key, 11 is isLoading. A null isLoading throws when unboxed, and a
         // wrong type throws on the cast.
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.pin == variableId) {
             setPin((String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.key == variableId) {
             setKey((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -144,7 +146,7 @@ public class FragmentProfileNewBindingImpl extends FragmentProfileNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.pin);
         super.requestRebind();
     }
     public void setKey(@Nullable String Key) {
@@ -152,7 +154,7 @@ public class FragmentProfileNewBindingImpl extends FragmentProfileNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.key);
         super.requestRebind();
     }
     public void setIsLoading(boolean IsLoading) {
@@ -160,7 +162,7 @@ public class FragmentProfileNewBindingImpl extends FragmentProfileNewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

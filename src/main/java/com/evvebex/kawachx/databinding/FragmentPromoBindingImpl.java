@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -70,7 +71,7 @@ public class FragmentPromoBindingImpl extends FragmentPromoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 11 is the id of isLoading.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentPromoBindingImpl extends FragmentPromoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

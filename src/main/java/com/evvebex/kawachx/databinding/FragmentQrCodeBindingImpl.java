@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentQrCodeBindingImpl extends FragmentQrCodeBinding {
     boolean variableSet = true;
       // Only variable id 11 is handled, and any other id returns false. A null or non-Boolean
       // value throws on the cast to boolean.
-      if (11 == variableId) {
+      if (BR.isLoading == variableId) {
         setIsLoading((boolean) variable);
       }
       else {
@@ -94,7 +95,7 @@ public class FragmentQrCodeBindingImpl extends FragmentQrCodeBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.isLoading);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -88,10 +89,10 @@ public class FragmentRecordingBindingImpl extends FragmentRecordingBinding {
     boolean variableSet = true;
       // Id 9 sets isEmpty and id 11 sets isLoading; id 11 is also what the QR code binding uses
       // for isLoading. A null or non-Boolean value throws on the cast.
-      if (9 == variableId) {
+      if (BR.isEmpty == variableId) {
         setIsEmpty((boolean) variable);
       }
-      else if (11 == variableId) {
+      else if (BR.isLoading == variableId) {
         setIsLoading((boolean) variable);
       }
       else {
@@ -108,7 +109,7 @@ public class FragmentRecordingBindingImpl extends FragmentRecordingBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.isEmpty);
     super.requestRebind();
   }
 
@@ -118,7 +119,7 @@ public class FragmentRecordingBindingImpl extends FragmentRecordingBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.isLoading);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -172,10 +173,10 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false and changes nothing. A null or non-Boolean value throws on the unboxing cast.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isUpdate == variableId) {
             setIsUpdate((boolean) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             // fail the 0x6 test, so the update-now views are left as they are.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     @Override
@@ -203,7 +204,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             // skipped.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isUpdate);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -266,18 +267,18 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         boolean variableSet = true;
         // The IDs are BR constants: 11 isLoading, 3 country, 16 isVisible, 27 viewModel. An
         // unknown ID returns false instead of throwing.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             // The boolean cast unboxes, so a null value throws NullPointerException; the same
             // holds for isVisible.
             setIsLoading((boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.country == variableId) {
             setCountry((java.lang.String) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isVisible == variableId) {
             setIsVisible((boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.evvebex.kawachx.presentation.login.user_details_step_1.AuthUserDetailsViewModel) variable);
         }
         else {
@@ -295,7 +296,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     public void setCountry(@Nullable java.lang.String Country) {
@@ -303,7 +304,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.country);
         super.requestRebind();
     }
     public void setIsVisible(boolean IsVisible) {
@@ -311,7 +312,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isVisible);
         super.requestRebind();
     }
     /**
@@ -323,7 +324,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

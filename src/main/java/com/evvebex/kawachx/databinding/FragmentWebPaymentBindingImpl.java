@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentWebPaymentBindingImpl extends FragmentWebPaymentBinding  {
         boolean variableSet = true;
         // 11 is the BR ID for isLoading; casting a null value to boolean throws
         // NullPointerException.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentWebPaymentBindingImpl extends FragmentWebPaymentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 import com.evvebex.kawachx.presentation.login.AuthViewModel;
 
@@ -143,11 +144,11 @@ public class ManualLoginLayoutBindingImpl extends ManualLoginLayoutBinding  {
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
-        if (11 == variableId) {
+        if (BR.isLoading == variableId) {
             // Unboxing a null variable here throws NullPointerException.
             setIsLoading((boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.evvebex.kawachx.presentation.login.AuthViewModel) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class ManualLoginLayoutBindingImpl extends ManualLoginLayoutBinding  {
             // re-read.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.evvebex.kawachx.presentation.login.AuthViewModel ViewModel) {
@@ -173,7 +174,7 @@ public class ManualLoginLayoutBindingImpl extends ManualLoginLayoutBinding  {
             // listeners moved to the new view model's fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class ManualLoginLayoutBindingImpl extends ManualLoginLayoutBinding  {
     private boolean onChangeViewModelUserEmail(androidx.databinding.ObservableField<java.lang.String> ViewModelUserEmail, int fieldId) {
         // Only fieldId 0, the whole-value notice from ObservableField.set, marks the email dirty.
         // Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +204,7 @@ public class ManualLoginLayoutBindingImpl extends ManualLoginLayoutBinding  {
         return false;
     }
     private boolean onChangeViewModelUserPin(androidx.databinding.ObservableField<java.lang.String> ViewModelUserPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -212,7 +213,7 @@ public class ManualLoginLayoutBindingImpl extends ManualLoginLayoutBinding  {
         return false;
     }
     private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

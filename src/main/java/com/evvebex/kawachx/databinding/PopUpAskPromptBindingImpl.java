@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 
 /**
@@ -76,13 +77,13 @@ public class PopUpAskPromptBindingImpl extends PopUpAskPromptBinding  {
         boolean variableSet = true;
         // 23, 1 and 18 match the ids passed to notifyPropertyChanged by each setter. A non-String
         // value throws ClassCastException.
-        if (23 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.actionBtn == variableId) {
             setActionBtn((java.lang.String) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.message == variableId) {
             setMessage((java.lang.String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class PopUpAskPromptBindingImpl extends PopUpAskPromptBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setActionBtn(@Nullable java.lang.String ActionBtn) {
@@ -104,7 +105,7 @@ public class PopUpAskPromptBindingImpl extends PopUpAskPromptBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.actionBtn);
         super.requestRebind();
     }
     public void setMessage(@Nullable java.lang.String Message) {
@@ -112,7 +113,7 @@ public class PopUpAskPromptBindingImpl extends PopUpAskPromptBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.evvebex.kawachx.BR;
 import com.evvebex.kawachx.R;
 import com.evvebex.kawachx.domain.model.Recording;
 
@@ -85,7 +86,7 @@ public class RvRecordingItemBindingImpl extends RvRecordingItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the binding id of the "recording" variable
-        if (22 == variableId) {
+        if (BR.recording == variableId) {
             setRecording((Recording) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class RvRecordingItemBindingImpl extends RvRecordingItemBinding  {
             // flags, so the change is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.recording);
         super.requestRebind();
     }
 
