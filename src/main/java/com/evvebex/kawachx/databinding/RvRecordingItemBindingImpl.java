@@ -122,42 +122,42 @@ public class RvRecordingItemBindingImpl extends RvRecordingItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Recording
-        Recording Recording = mRecording;
-        // Recording != null
-        boolean RecordingJavaLangObjectNull = false;
-        // Recording.title
-        String RecordingTitle = null;
-        // Recording.getDate().toLocaleString()
-        String RecordingDate4ToLocaleString = null;
-        // Recording.date
-        Date RecordingDate = null;
-        // Recording.duration
-        String RecordingDuration = null;
+        // recording
+        Recording recording = mRecording;
+        // recording != null
+        boolean recordingJavaLangObjectNull = false;
+        // recording.title
+        String recordingTitle = null;
+        // recording.getDate().toLocaleString()
+        String recordingDateToLocaleString = null;
+        // recording.date
+        Date recordingDate = null;
+        // recording.duration
+        String recordingDuration = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // Recording != null
-                RecordingJavaLangObjectNull = (Recording) != (null);
+                // recording != null
+                recordingJavaLangObjectNull = (recording) != (null);
             // If the recording is null, all three texts are set to null, which empties the row.
-            if (RecordingJavaLangObjectNull) {
+            if (recordingJavaLangObjectNull) {
 
-                RecordingTitle = Recording.getTitle();
-                RecordingDate = Recording.getDate();
-                RecordingDuration = Recording.getDuration();
+                recordingTitle = recording.getTitle();
+                recordingDate = recording.getDate();
+                recordingDuration = recording.getDuration();
 
                 // A null date leaves the date text null instead of throwing. The text uses the
                 // device's default locale.
-                if (RecordingDate != null) {
-                    RecordingDate4ToLocaleString = RecordingDate.toLocaleString();
+                if (recordingDate != null) {
+                    recordingDateToLocaleString = recordingDate.toLocaleString();
                 }
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.dateTv, RecordingDate4ToLocaleString);
-            TextViewBindingAdapter.setText(this.durationTv, RecordingDuration);
-            TextViewBindingAdapter.setText(this.titleTv, RecordingTitle);
+            TextViewBindingAdapter.setText(this.dateTv, recordingDateToLocaleString);
+            TextViewBindingAdapter.setText(this.durationTv, recordingDuration);
+            TextViewBindingAdapter.setText(this.titleTv, recordingTitle);
         }
     }
     // dirty flag
