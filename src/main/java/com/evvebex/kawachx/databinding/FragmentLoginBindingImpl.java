@@ -190,11 +190,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         boolean isLoading = mIsLoading;
         int isManualLoginViewVISIBLEViewGONE = 0;
         int isManualLoginViewGONEViewVISIBLE = 0;
-        boolean isManualLoginViewINVISIBLEViewVISIBLEisManualLoginViewVISIBLEViewGONE = false;
+        boolean notIsManualLogin = false;
         int isManualLoginViewINVISIBLEViewVISIBLE = 0;
         int isLoadingViewINVISIBLEViewVISIBLE = 0;
-        boolean isLoadingIsManualLoginBooleanFalse = false;
-        int isLoadingIsManualLoginBooleanFalseViewVISIBLEViewINVISIBLE = 0;
+        boolean isLoadingNotIsManualLoginBooleanFalse = false;
+        int isLoadingNotIsManualLoginBooleanFalseViewVISIBLEViewINVISIBLE = 0;
 
         // 0xa means isManualLogin (0x2) or full invalidation (0x8) changed.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -247,7 +247,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                             dirtyFlags |= 0x400L;
                     }
                 }
-                isManualLoginViewINVISIBLEViewVISIBLEisManualLoginViewVISIBLEViewGONE = !isManualLogin;
+                notIsManualLogin = !isManualLogin;
             }
             if ((dirtyFlags & 0xcL) != 0) {
                 isLoadingViewINVISIBLEViewVISIBLE = isLoading ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
@@ -256,16 +256,16 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 // The progress bar shows only while loading and not in manual login. Example:
                 // isLoading true and isManualLogin false gives VISIBLE; either value flipped gives
                 // INVISIBLE.
-                isLoadingIsManualLoginBooleanFalse = isLoading ? isManualLoginViewINVISIBLEViewVISIBLEisManualLoginViewVISIBLEViewGONE : false;
+                isLoadingNotIsManualLoginBooleanFalse = isLoading ? notIsManualLogin : false;
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if(isLoadingIsManualLoginBooleanFalse) {
+                    if(isLoadingNotIsManualLoginBooleanFalse) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                isLoadingIsManualLoginBooleanFalseViewVISIBLEViewINVISIBLE = isLoadingIsManualLoginBooleanFalse ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+                isLoadingNotIsManualLoginBooleanFalseViewVISIBLEViewINVISIBLE = isLoadingNotIsManualLoginBooleanFalse ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -281,7 +281,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             this.manualLoginInclude.setIsLoading(isLoading);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.mboundView5.setVisibility(isLoadingIsManualLoginBooleanFalseViewVISIBLEViewINVISIBLE);
+            this.mboundView5.setVisibility(isLoadingNotIsManualLoginBooleanFalseViewVISIBLEViewINVISIBLE);
         }
         // Runs last so the include applies the isLoading value set earlier in this same pass.
         executeBindingsOn(manualLoginInclude);

@@ -223,12 +223,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             mDirtyFlags = 0;
         }
         boolean isLoading = mIsLoading;
-        java.lang.String androidStringUpdateNow = null;
-        int androidStringUpdateNowMboundView3Visible = 0;
-        int androidStringUpdateNowLogoutBtnVisible = 0;
+        java.lang.String isUpdateUpdateNowAndroidStringUpdateNowUpdateNowAndroidStringAlreadyNewerVersion = null;
+        int isLoadingViewVISIBLEViewGONE = 0;
+        int isLoadingViewGONEViewVISIBLE = 0;
         boolean isUpdate = mIsUpdate;
-        int androidStringUpdateNowUpdateNowAndroidColorGreenAndroidColorBrownColor = 0;
-        int isUpdateLyWhatsNewVisible = 0;
+        int isUpdateUpdateNowAndroidColorGreenUpdateNowAndroidColorBrown = 0;
+        int isUpdateViewVISIBLEViewGONE = 0;
 
         // Runs only when isLoading changed or everything was invalidated (0x5 = 0x1 | 0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -244,8 +244,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             }
 
             // the logout button and the progress bar are shown alternately
-            androidStringUpdateNowLogoutBtnVisible = ((isLoading) ? (View.GONE) : (View.VISIBLE));
-            androidStringUpdateNowMboundView3Visible = ((isLoading) ? (View.VISIBLE) : (View.GONE));
+            isLoadingViewGONEViewVISIBLE = ((isLoading) ? (View.GONE) : (View.VISIBLE));
+            isLoadingViewVISIBLEViewGONE = ((isLoading) ? (View.VISIBLE) : (View.GONE));
         }
         // Runs only when isUpdate changed or on a full invalidate (0x6 = 0x2 | 0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -265,22 +265,22 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             // With isUpdate true, the button reads update_now in green, is enabled, and the
             // what's-new layout is shown. Otherwise the button reads already_newer_version in
             // brown, is disabled, and that layout is gone.
-            androidStringUpdateNow = ((isUpdate) ? (updateNow.getResources().getString(R.string.update_now)) : (updateNow.getResources().getString(R.string.already_newer_version)));
-            androidStringUpdateNowUpdateNowAndroidColorGreenAndroidColorBrownColor = ((isUpdate) ? (getColorFromResource(updateNow, R.color.green)) : (getColorFromResource(updateNow, R.color.brown)));
-            isUpdateLyWhatsNewVisible = ((isUpdate) ? (View.VISIBLE) : (View.GONE));
+            isUpdateUpdateNowAndroidStringUpdateNowUpdateNowAndroidStringAlreadyNewerVersion = ((isUpdate) ? (updateNow.getResources().getString(R.string.update_now)) : (updateNow.getResources().getString(R.string.already_newer_version)));
+            isUpdateUpdateNowAndroidColorGreenUpdateNowAndroidColorBrown = ((isUpdate) ? (getColorFromResource(updateNow, R.color.green)) : (getColorFromResource(updateNow, R.color.brown)));
+            isUpdateViewVISIBLEViewGONE = ((isUpdate) ? (View.VISIBLE) : (View.GONE));
         }
 
         // Views are written only after all values are computed, and only for the groups whose bits
         // were set.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.logoutBtn.setVisibility(androidStringUpdateNowLogoutBtnVisible);
-            this.mboundView3.setVisibility(androidStringUpdateNowMboundView3Visible);
+            this.logoutBtn.setVisibility(isLoadingViewGONEViewVISIBLE);
+            this.mboundView3.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.lyWhatsNew.setVisibility(isUpdateLyWhatsNewVisible);
+            this.lyWhatsNew.setVisibility(isUpdateViewVISIBLEViewGONE);
             this.updateNow.setEnabled(isUpdate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateNow, androidStringUpdateNow);
-            this.updateNow.setTextColor(androidStringUpdateNowUpdateNowAndroidColorGreenAndroidColorBrownColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateNow, isUpdateUpdateNowAndroidStringUpdateNowUpdateNowAndroidStringAlreadyNewerVersion);
+            this.updateNow.setTextColor(isUpdateUpdateNowAndroidColorGreenUpdateNowAndroidColorBrown);
         }
     }
     // dirty flag

@@ -394,15 +394,14 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         }
         java.lang.String viewModelZipCodeGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelZipCode = null;
-        int lySubmitBtnVisibleParamViewVISIBLEViewINVISIBLE = 0;
+        int isLoadingViewINVISIBLEViewVISIBLE = 0;
         java.lang.String viewModelEm1Get = null;
-        int isLoadingLyLoaderVisibleViewVISIBLEViewINVISIBLE = 0;
+        int isLoadingViewVISIBLEViewINVISIBLE = 0;
         boolean isLoading = mIsLoading;
         androidx.databinding.ObservableField<java.lang.String> viewModelEm3 = null;
-        int isVisibleMboundView5AndroidVisibilityVISIBLEViewGONE = 0;
+        int isVisibleViewVISIBLEViewGONE = 0;
         java.lang.String viewModelEm3Get = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelEm1 = null;
-        int isVisibleVisibleViewGONE = 0;
         java.lang.String viewModelEm2Get = null;
         java.lang.String country = mCountry;
         androidx.databinding.ObservableField<java.lang.String> viewModelEm2 = null;
@@ -486,11 +485,11 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
                 }
             }
             // submit button hides while loading, the progress bar shows
-            lySubmitBtnVisibleParamViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+            isLoadingViewINVISIBLEViewVISIBLE = ((isLoading) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
             // Example: setIsLoading(true) sets 0x10, and the next pass uses INVISIBLE for
             // lySubmitBtn. INVISIBLE keeps its space, so the layout does not shift when loading
             // ends.
-            isLoadingLyLoaderVisibleViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+            isLoadingViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
@@ -504,8 +503,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
             }
             // GONE removes mboundView5 and mboundView6 from the layout when isVisible is false.
             // This differs from the INVISIBLE loading toggle.
-            isVisibleMboundView5AndroidVisibilityVISIBLEViewGONE = ((isVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-            isVisibleVisibleViewGONE = (isVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+            isVisibleViewVISIBLEViewGONE = ((isVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -530,8 +528,8 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            this.lySubmitBtn.setVisibility(lySubmitBtnVisibleParamViewVISIBLEViewINVISIBLE);
-            this.mboundView9.setVisibility(isLoadingLyLoaderVisibleViewVISIBLEViewINVISIBLE);
+            this.lySubmitBtn.setVisibility(isLoadingViewINVISIBLEViewVISIBLE);
+            this.mboundView9.setVisibility(isLoadingViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
@@ -541,8 +539,8 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
-            this.mboundView5.setVisibility(isVisibleMboundView5AndroidVisibilityVISIBLEViewGONE);
-            this.mboundView6.setVisibility(isVisibleVisibleViewGONE);
+            this.mboundView5.setVisibility(isVisibleViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(isVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

@@ -110,8 +110,8 @@ public class FragmentWebPaymentBindingImpl extends FragmentWebPaymentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int isLoadingBooleanTrueViewVISIBLEViewINVISIBLE = 0;
-        int isLoadingWebViewVisibleViewVISIBLEViewINVISIBLE = 0;
+        int isLoadingViewVISIBLEViewINVISIBLE = 0;
+        int isLoadingViewINVISIBLEViewVISIBLE = 0;
         boolean isLoading = mIsLoading;
 
         // 0x3 is either bit, so a full rebind and an isLoading change take the same path. The bits
@@ -130,14 +130,14 @@ public class FragmentWebPaymentBindingImpl extends FragmentWebPaymentBinding  {
                     }
             }
             // progress bar shows while loading, the web view hides
-            isLoadingBooleanTrueViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+            isLoadingViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             // INVISIBLE rather than GONE keeps the web view's layout size while it is hidden.
-            isLoadingWebViewVisibleViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+            isLoadingViewINVISIBLEViewVISIBLE = ((isLoading) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView2.setVisibility(isLoadingBooleanTrueViewVISIBLEViewINVISIBLE);
-            this.payuWebView.setVisibility(isLoadingWebViewVisibleViewVISIBLEViewINVISIBLE);
+            this.mboundView2.setVisibility(isLoadingViewVISIBLEViewINVISIBLE);
+            this.payuWebView.setVisibility(isLoadingViewINVISIBLEViewVISIBLE);
         }
     }
 }
