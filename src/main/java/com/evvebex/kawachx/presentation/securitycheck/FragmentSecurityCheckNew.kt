@@ -59,7 +59,7 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
      */
     private var boolLocation: Boolean = false
     private var boolDeviceAdmin: Boolean = false
-    private var boolBatteryOptimze: Boolean = false
+    private var boolBatteryOptimize: Boolean = false
     private var boolAlarm: Boolean = false
     private var boolAllPermission: Boolean = false
     private var boolBackgroundLocation: Boolean = false
@@ -81,7 +81,7 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
         }
     }
 
-    private fun showDialogLocatinoInfo() {
+    private fun showLocationInfoDialog() {
         val builder = AlertDialog.Builder(requireContext())
         val message ="App Name collects location data to Send your current location to your emergency contacts even when the app is closed or not in use."
         builder.setMessage(message)
@@ -167,34 +167,34 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
         setupPermissionBools()
         setupAdditionalPermissions()
         // set listeners
-        binding.modifySettingSwitch.setOnCheckedChangeListener { buttonVIew, boolVlaue ->
-            buttonVIew.isChecked = boolModifySystem
-            if (!boolModifySystem) grantModifySytemSetting()
+        binding.modifySettingSwitch.setOnCheckedChangeListener { buttonView, _ ->
+            buttonView.isChecked = boolModifySystem
+            if (!boolModifySystem) grantModifySystemSetting()
         }
-        binding.overlaySwitch.setOnCheckedChangeListener { buttonVIew, boolVlaue ->
-            buttonVIew.isChecked = boolOverlay
+        binding.overlaySwitch.setOnCheckedChangeListener { buttonView, _ ->
+            buttonView.isChecked = boolOverlay
             if (!boolOverlay) grantOverlayPermission()
         }
-        binding.locationSwitch.setOnCheckedChangeListener { buttonVIew, boolVlaue ->
-            buttonVIew.isChecked = boolLocation
+        binding.locationSwitch.setOnCheckedChangeListener { buttonView, _ ->
+            buttonView.isChecked = boolLocation
             if (!boolLocation) grantLocationGps(requireContext())
         }
-        binding.deviceAdminSwitch.setOnCheckedChangeListener { buttonVIew, boolVlaue ->
-            buttonVIew.isChecked = boolDeviceAdmin
+        binding.deviceAdminSwitch.setOnCheckedChangeListener { buttonView, _ ->
+            buttonView.isChecked = boolDeviceAdmin
             if (!boolDeviceAdmin) {
                 AdminPermissionUtil.checkAdminPermissionAndGrant(requireContext())
             }
         }
-        binding.batteryOptimizationSwitch.setOnCheckedChangeListener { buttonVIew, boolVlaue ->
-            buttonVIew.isChecked = boolBatteryOptimze
-            if (!boolBatteryOptimze) grantBatteryOptimzation()
+        binding.batteryOptimizationSwitch.setOnCheckedChangeListener { buttonView, _ ->
+            buttonView.isChecked = boolBatteryOptimize
+            if (!boolBatteryOptimize) grantBatteryOptimization()
         }
-        binding.alarmSwitch.setOnCheckedChangeListener { buttonVIew, boolVlaue ->
-            buttonVIew.isChecked = boolAlarm
+        binding.alarmSwitch.setOnCheckedChangeListener { buttonView, _ ->
+            buttonView.isChecked = boolAlarm
             if (!boolAlarm) grantAlarmPermission()
         }
-        binding.permissionSwitch.setOnCheckedChangeListener { buttonVIew, _ ->
-            buttonVIew.isChecked = boolUserPermission
+        binding.permissionSwitch.setOnCheckedChangeListener { buttonView, _ ->
+            buttonView.isChecked = boolUserPermission
             if (!boolUserPermission) {
                 Dexter.withContext(requireContext())
                     .withPermissions(*permissions!!.toTypedArray())
@@ -227,13 +227,13 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
             if(prefsProvider.getBool("IS_LOCATION_PERM_ACCEPTED")){
                 checkPermissionAndProceed()
             }else{
-                showDialogLocatinoInfo()
+                showLocationInfoDialog()
             }
         }
         // The location disclosure must be accepted before any check runs. Deny leaves the pref
         // unset, so the dialog shows again on the next visit and on every Verify tap.
         if(prefsProvider.getBool("IS_LOCATION_PERM_ACCEPTED"))checkPermissionAndProceed()
-        else showDialogLocatinoInfo()
+        else showLocationInfoDialog()
     }
 
     private fun setupAdditionalPermissions() {
@@ -280,8 +280,8 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
                 binding.miuiBattyerLayout.visibility= View.VISIBLE
             }
             binding.autoStartLayout.visibility = View.VISIBLE
-            binding.autoStartSwitch.setOnCheckedChangeListener { buttonVIew, _ ->
-                buttonVIew.isChecked = boolAutoStart
+            binding.autoStartSwitch.setOnCheckedChangeListener { buttonView, _ ->
+                buttonView.isChecked = boolAutoStart
                 try {
                     // This flag records that the screen was opened, not the setting chosen there.
                     // The autostart switch shows this flag, because the shown code has no way to
@@ -292,12 +292,12 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
                     logAll(e,TAG)
                 }
             }
-            binding.extraPermissionSwitch.setOnCheckedChangeListener { buttonVIew, _ ->
-                buttonVIew.isChecked = boolExtraPermission
+            binding.extraPermissionSwitch.setOnCheckedChangeListener { buttonView, _ ->
+                buttonView.isChecked = boolExtraPermission
                 grantMIUIExtra()
             }
-            binding.miuiBatterySwitch.setOnCheckedChangeListener { buttonVIew, _ ->
-                buttonVIew.isChecked = boolMIUIBattery
+            binding.miuiBatterySwitch.setOnCheckedChangeListener { buttonView, _ ->
+                buttonView.isChecked = boolMIUIBattery
                 grantMIUIBattery()
             }
         }
@@ -307,13 +307,13 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
         try {
             // Set before launching, so it is stored as true even if the screen fails to open.
             prefsProvider.setBool("EXTRA_PERMISSION", true)
-            val intent_extra_permission: Intent = Intent("miui.intent.action.APP_PERM_EDITOR")
-            intent_extra_permission.setClassName(
+            val extraPermissionIntent: Intent = Intent("miui.intent.action.APP_PERM_EDITOR")
+            extraPermissionIntent.setClassName(
                 "com.miui.securitycenter",
                 "com.miui.permcenter.permissions.PermissionsEditorActivity"
             )
-            intent_extra_permission.putExtra("extra_pkgname", requireContext().getPackageName())
-            startActivity(intent_extra_permission)
+            extraPermissionIntent.putExtra("extra_pkgname", requireContext().getPackageName())
+            startActivity(extraPermissionIntent)
         } catch (e: Exception) {
             logAll(e,TAG)
         }
@@ -347,7 +347,7 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
         }
     }
 
-    private fun grantBatteryOptimzation() {
+    private fun grantBatteryOptimization() {
         val powerIntent = Intent()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             powerIntent.action = Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS
@@ -362,7 +362,7 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
         }
     }
 
-    private fun grantModifySytemSetting() {
+    private fun grantModifySystemSetting() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
@@ -396,8 +396,8 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
             val isIgnoringOptimizations = pm.isIgnoringBatteryOptimizations(requireContext().packageName)
             // The switch is on when the app is exempt from battery optimization. This value is
             // not part of boolAllPermission.
-            boolBatteryOptimze = isIgnoringOptimizations
-            binding.batteryOptimizationSwitch.isChecked = boolBatteryOptimze
+            boolBatteryOptimize = isIgnoringOptimizations
+            binding.batteryOptimizationSwitch.isChecked = boolBatteryOptimize
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager = ContextCompat.getSystemService(requireContext(), AlarmManager::class.java)
@@ -480,15 +480,15 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
         // interval. setAlwaysShow removes the "never" choice from the resolution dialog.
         locationRequest.priority = com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY
         locationRequest.interval = 10000
-        locationRequest.fastestInterval = (5000).toLong()
+        locationRequest.fastestInterval = 5000L
         val builder = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
         builder.setAlwaysShow(true)
-        val result: PendingResult<LocationSettingsResult> = LocationServices.SettingsApi.checkLocationSettings(
+        val pendingResult: PendingResult<LocationSettingsResult> = LocationServices.SettingsApi.checkLocationSettings(
             googleApiClient,
             builder.build()
         )
-        result.setResultCallback { result ->
+        pendingResult.setResultCallback { result ->
             val status: Status = result.getStatus()
             when (status.statusCode) {
                 // Only RESOLUTION_REQUIRED shows the system dialog. Other status codes, and any
