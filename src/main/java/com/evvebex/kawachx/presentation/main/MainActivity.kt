@@ -31,9 +31,9 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 
-        val navHostFramgement =
+        val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        val navController = navHostFramgement.findNavController()
+        val navController = navHostFragment.findNavController()
 
         // Destination changes need no handling here
         navController.addOnDestinationChangedListener { _, _, _ ->

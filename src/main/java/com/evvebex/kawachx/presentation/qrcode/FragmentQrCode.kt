@@ -38,7 +38,7 @@ class FragmentQrCode : Hilt_FragmentQrCode(R.layout.fragment_qr_code) {
 
     private lateinit var activationViewModel: ActivationViewModel
     private lateinit var prefsProvider: PrefsProvider
-    var bMap: Bitmap? = null
+    var pickedBitmap: Bitmap? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentQrCodeBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
@@ -109,29 +109,29 @@ class FragmentQrCode : Hilt_FragmentQrCode(R.layout.fragment_qr_code) {
         try {
             // The previous picked bitmap is recycled first, so repeated picks do not keep two
             // full-size bitmaps alive.
-            if (bMap != null) {
-                bMap!!.recycle()
-                bMap = null
+            if (pickedBitmap != null) {
+                pickedBitmap!!.recycle()
+                pickedBitmap = null
             }
             // A null stream throws here, and the catch below shows the failure toast.
-            val ins = requireContext().contentResolver.openInputStream(imgUri)!!
-            bMap = BitmapFactory.decodeStream(ins)
-            ins.close()
+            val inputStream = requireContext().contentResolver.openInputStream(imgUri)!!
+            pickedBitmap = BitmapFactory.decodeStream(inputStream)
+            inputStream.close()
             // If decoding yields null (not an image), the fragment stays open with no message.
-            if (bMap != null) {
-                val width = bMap!!.width
-                val height = bMap!!.height
+            if (pickedBitmap != null) {
+                val width = pickedBitmap!!.width
+                val height = pickedBitmap!!.height
                 // There is one int per pixel. For example, a 1000x800 image needs 800,000 ints
                 // (about 3.2 MB) on top of the bitmap.
                 val pixels = IntArray(width * height)
-                bMap!!.getPixels(pixels, 0, width, 0, 0, width, height)
+                pickedBitmap!!.getPixels(pixels, 0, width, 0, 0, width, height)
                 val source: LuminanceSource = RGBLuminanceSource(width, height, pixels)
-                val bMap1 = BinaryBitmap(HybridBinarizer(source))
+                val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
                 val reader = MultiFormatReader()
                 var result: Result? = null
                 // If no code is found, the failure toast shows and the screen stays open.
                 try {
-                    result = reader.decode(bMap1)
+                    result = reader.decode(binaryBitmap)
                 } catch (ex: NotFoundException) {
                     showShortToast(getString(R.string.failed_to_load_key))
                     return

@@ -30,9 +30,9 @@ class SplashActivity : Hilt_SplashActivity() {
         // The data update service is started only when a network connection is available;
         // otherwise the splash routes on without refreshing data.
         if (Utils.haveNetworkConnection(applicationContext)) {
-            val updateDataUpdateServiceIntent =
+            val dataUpdateServiceIntent =
                 Intent(this@SplashActivity, AppDataUpdateService::class.java)
-            startForeGroundHandled(this@SplashActivity, updateDataUpdateServiceIntent)
+            startForeGroundHandled(this@SplashActivity, dataUpdateServiceIntent)
         }
         // launchWhenCreated ties the delayed routing to this activity's lifecycle, so if the
         // activity is destroyed before the 1.5 s delay ends, no next screen is opened.
