@@ -152,12 +152,12 @@ class FragmentProfile : Hilt_FragmentProfile(R.layout.fragment_profile_new) {
         binding.etemergency2.setText(prefsProvider.getString("EM_2"))
         binding.etemergency3.setText(prefsProvider.getString("EM_3"))
 
-        val enddte = prefsProvider.getString("enddate")
-        val startdte = prefsProvider.getString("startdate")
-        binding.tvMembershipStart.text = startdte
-        binding.tvMembershipEnd.text = enddte
+        val endDate = prefsProvider.getString("enddate")
+        val startDate = prefsProvider.getString("startdate")
+        binding.tvMembershipStart.text = startDate
+        binding.tvMembershipEnd.text = endDate
         // The membership progress is derived from the stored end and start dates.
-        val progress = Utils.getProgressFromDates(enddte, startdte)
+        val progress = Utils.getProgressFromDates(endDate, startDate)
 
         binding.progressbarMembership.progress = progress
 
@@ -206,14 +206,14 @@ class FragmentProfile : Hilt_FragmentProfile(R.layout.fragment_profile_new) {
 
         Log.d(TAG, "onItemSelectedx: " + prefsProvider.getInt("sms_sim_card"))
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 Log.d(TAG, "onItemSelected: $position")
                 // This stores the position minus one, the inverse of the offset used when
                 // restoring, so position 0 is saved as -1.
                 prefsProvider.setInt("sms_sim_card", position - 1)
 
             }
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
         }
@@ -252,7 +252,7 @@ class FragmentProfile : Hilt_FragmentProfile(R.layout.fragment_profile_new) {
         spinner.adapter = arrayAdapter
         spinner.setSelection(prefsProvider.getInt("location_accuracy_position"))
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The position is saved separately so the spinner can be restored on the next
                 // visit.
                 prefsProvider.setInt("location_accuracy_position", position)
@@ -266,7 +266,7 @@ class FragmentProfile : Hilt_FragmentProfile(R.layout.fragment_profile_new) {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
 
         }

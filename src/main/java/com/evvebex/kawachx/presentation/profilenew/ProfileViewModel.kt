@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ProfileViewModel @Inject constructor(private val authRepositoryImpl: AuthRepository) :
+class ProfileViewModel @Inject constructor(private val authRepository: AuthRepository) :
     ViewModel() {
 
     private val _profileState = MutableLiveData<UIState<Boolean>>()
@@ -24,7 +24,7 @@ class ProfileViewModel @Inject constructor(private val authRepositoryImpl: AuthR
         // thread, and observers see it before any result.
         _profileState.value = UIState.Loading()
         viewModelScope.launch {
-            authRepositoryImpl.updateProfileData(pin = pin, name = name, em1, em2, em3)
+            authRepository.updateProfileData(pin = pin, name = name, em1, em2, em3)
                 .collectLatest {
                     if (it is Resource.Success) {
                         _profileState.value =

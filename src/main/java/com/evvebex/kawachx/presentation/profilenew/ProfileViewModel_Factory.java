@@ -11,24 +11,24 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ProfileViewModel_Factory implements Factory<ProfileViewModel> {
-  private final Provider<AuthRepository> authRepositoryImplProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  public ProfileViewModel_Factory(Provider<AuthRepository> authRepositoryImplProvider) {
-    this.authRepositoryImplProvider = authRepositoryImplProvider;
+  public ProfileViewModel_Factory(Provider<AuthRepository> authRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
   }
 
   @Override
   public ProfileViewModel get() {
-    return newInstance(authRepositoryImplProvider.get());
+    return newInstance(authRepositoryProvider.get());
   }
 
   public static ProfileViewModel_Factory create(
-      Provider<AuthRepository> authRepositoryImplProvider) {
-    return new ProfileViewModel_Factory(authRepositoryImplProvider);
+      Provider<AuthRepository> authRepositoryProvider) {
+    return new ProfileViewModel_Factory(authRepositoryProvider);
   }
 
   // Builds the view model straight from a repository already at hand, with no provider involved.
-  public static ProfileViewModel newInstance(AuthRepository authRepositoryImpl) {
-    return new ProfileViewModel(authRepositoryImpl);
+  public static ProfileViewModel newInstance(AuthRepository authRepository) {
+    return new ProfileViewModel(authRepository);
   }
 }
