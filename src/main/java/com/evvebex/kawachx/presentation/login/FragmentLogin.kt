@@ -31,7 +31,7 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
     private val TAG: String = "FragmentLogin"
     private lateinit var binding: FragmentLoginBinding
     private var googleLauncher: ActivityResultLauncher<Intent>? = null
-    private var googleSignInAccount: GoogleSignInClient? = null
+    private var googleSignInClient: GoogleSignInClient? = null
 
 
     private val authViewModel: AuthViewModel by viewModels()
@@ -201,11 +201,11 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
             .requestProfile()
             .build()
 
-        googleSignInAccount = GoogleSignIn.getClient(requireActivity(), gso)
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
 
         click(binding.lySignIn) {
             // Both the launcher and the client must be set before this click, or the `!!` throws.
-            googleLauncher!!.launch(googleSignInAccount!!.signInIntent)
+            googleLauncher!!.launch(googleSignInClient!!.signInIntent)
         }
 
         click(binding.manualLoginTv) {

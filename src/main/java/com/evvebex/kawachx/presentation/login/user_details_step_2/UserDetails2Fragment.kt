@@ -63,23 +63,23 @@ class UserDetails2Fragment:Hilt_UserDetails2Fragment(R.layout.fragment_user_deta
     }
 
     private fun setUpObservers() {
-        authUserDetailsViewModel.states.observe(viewLifecycleOwner) { users->
-            when(users){
+        authUserDetailsViewModel.states.observe(viewLifecycleOwner) { result ->
+            when(result){
                 is UIState.Loading -> {}
                 is UIState.Success -> {
                     // A Success state is assumed to always carry a list.
-                    setUpStatesSpinner(users.data!!)
+                    setUpStatesSpinner(result.data!!)
                 }
-                is UIState.Error -> showShortToast(users.message)
+                is UIState.Error -> showShortToast(result.message)
             }
         }
-        authUserDetailsViewModel.districts.observe(viewLifecycleOwner) { users->
-            when(users){
+        authUserDetailsViewModel.districts.observe(viewLifecycleOwner) { result ->
+            when(result){
                 is UIState.Loading -> {}
                 is UIState.Success -> {
-                    setDistrictsSpinner(users.data!!)
+                    setDistrictsSpinner(result.data!!)
                 }
-                is UIState.Error -> showShortToast(users.message)
+                is UIState.Error -> showShortToast(result.message)
             }
         }
         authUserDetailsViewModel.loginState.observe(viewLifecycleOwner) { state ->
