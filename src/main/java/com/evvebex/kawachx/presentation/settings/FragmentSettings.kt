@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import com.evvebex.kawachx.BuildConfig
 import com.evvebex.kawachx.R
 import com.evvebex.kawachx.databinding.FragmentSettingsBinding
 import com.evvebex.kawachx.presentation.dialogs.askprompt.AskPrompt
@@ -91,7 +92,7 @@ class FragmentSettings : Hilt_FragmentSettings(R.layout.fragment_settings) {
 
     private fun setUpDataAndBtns(){
         // An update is available when the published version is newer than this build (40)
-        val isUpdate = prefsProvider.getInt("APP_VERSION") > 40
+        val isUpdate = prefsProvider.getInt("APP_VERSION") > BuildConfig.VERSION_CODE
         binding.isUpdate = isUpdate
         // Stored update notes use "!" as a line separator; a missing value shows as empty text.
         binding.updatesTv.text = prefsProvider.getString("updates")?.replace("!","\n") ?: ""

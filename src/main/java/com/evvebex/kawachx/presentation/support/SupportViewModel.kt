@@ -30,11 +30,11 @@ class SupportViewModel @Inject constructor(
         if (size > 0) {
             val list = mutableListOf<SliderImage>()
             for (i in 0 until size) {
-                val imageurl = prefsProvider.getString("award_image_url$i")
-                val followlink = prefsProvider.getString("award_follow_url$i")
+                val imageUrl = prefsProvider.getString("award_image_url$i")
+                val followLink = prefsProvider.getString("award_follow_url$i")
                 // Every index must have an image URL stored; the follow link may be null.
                 list.add(
-                    SliderImage(-1, followlink, imageurl!!),
+                    SliderImage(-1, followLink, imageUrl!!),
                 )
             }
 

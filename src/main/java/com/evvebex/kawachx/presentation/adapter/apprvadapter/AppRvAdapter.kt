@@ -22,14 +22,13 @@ class AppRvAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RvHolder {
-        val rvHolder = RvHolder(
+        return RvHolder(
             RvRecordingItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
-        return rvHolder
     }
 
     override fun onBindViewHolder(holder: RvHolder, position: Int) {

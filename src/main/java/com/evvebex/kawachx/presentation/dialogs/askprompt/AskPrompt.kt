@@ -27,8 +27,8 @@ class AskPrompt : DialogFragment(R.layout.pop_up_ask_prompt) {
             action: String,
             onAction: () -> Unit
         ): AskPrompt {
-            val AskPrompt = AskPrompt()
-            AskPrompt.apply {
+            val askPrompt = AskPrompt()
+            askPrompt.apply {
                 arguments = bundleOf(
                     "title" to title,
                     "message" to message,
@@ -43,7 +43,7 @@ class AskPrompt : DialogFragment(R.layout.pop_up_ask_prompt) {
                     }
                 }
             }
-            return AskPrompt
+            return askPrompt
         }
     }
 
