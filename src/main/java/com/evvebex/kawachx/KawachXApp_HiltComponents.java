@@ -39,7 +39,7 @@ import com.evvebex.kawachx.presentation.home.features_fragments.features.sms.Sms
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.PromoFragment_GeneratedInjector;
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.PromoViewModel_HiltModules;
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.DialogAntiPocket_GeneratedInjector;
-import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.ResetModeDialog_GeneratedInjector;
+import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.RestModeDialog_GeneratedInjector;
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.user_qr.QrInfoDialog_GeneratedInjector;
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.user_qr.UserQRViewModel_HiltModules;
 import com.evvebex.kawachx.presentation.intro.IntroActivity_GeneratedInjector;
@@ -220,7 +220,7 @@ public final class KawachXApp_HiltComponents {
       SmsFeaturesFragment_GeneratedInjector,
       PromoFragment_GeneratedInjector,
       DialogAntiPocket_GeneratedInjector,
-      ResetModeDialog_GeneratedInjector,
+      RestModeDialog_GeneratedInjector,
       QrInfoDialog_GeneratedInjector,
       FragmentLogin_GeneratedInjector,
       UserDetails2Fragment_GeneratedInjector,

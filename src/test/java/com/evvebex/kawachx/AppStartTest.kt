@@ -16,7 +16,7 @@ import android.widget.Spinner
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evvebex.kawachx.data.other.services.SpeedTrackingService
-import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.ResetModeDialog
+import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.RestModeDialog
 import java.util.concurrent.TimeUnit
 import java.time.LocalDate
 import android.media.MediaPlayer
@@ -297,7 +297,7 @@ class AppStartTest {
         main = recreateLast() as MainActivity
         nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val restored = showingDialogs(main).associateBy { it.javaClass.simpleName }
-        assertEquals(setOf("DialogFeatureInfo", "ResetModeDialog", "QrInfoDialog"), restored.keys)
+        assertEquals(setOf("DialogFeatureInfo", "RestModeDialog", "QrInfoDialog"), restored.keys)
         assertEquals(infoTitle, restored.getValue("DialogFeatureInfo").dialog!!.findViewById<TextView>(R.id.tvTitle)!!.text)
         // The restored QR dialog saves a QID.
         val qrInfo = restored.getValue("QrInfoDialog")
@@ -312,7 +312,7 @@ class AppStartTest {
         restored.values.forEach { it.dismiss() }
         idle()
         clickText(main, "Rest mode")
-        val restMode = showingDialogs(main).single() as ResetModeDialog
+        val restMode = showingDialogs(main).single() as RestModeDialog
         restMode.dialog!!.findViewById<EditText>(R.id.activation_key_etv)!!.setText("Driving, will call back")
         clickIn(restMode, R.id.bt_action)
         assertTrue(prefs.getBool("IS_REST_MODE_ENABLED"))

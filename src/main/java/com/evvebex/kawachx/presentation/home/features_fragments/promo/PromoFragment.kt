@@ -30,7 +30,7 @@ import com.evvebex.kawachx.presentation.home.features_fragments.features.Feature
 import com.evvebex.kawachx.presentation.home.features_fragments.features.showAdminWarningDialog
 import com.evvebex.kawachx.presentation.home.features_fragments.features.showInfoDialog
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.DialogAntiPocket
-import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.ResetModeDialog
+import com.evvebex.kawachx.presentation.home.features_fragments.promo.dialogs.RestModeDialog
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.user_qr.QrInfoDialog
 import com.evvebex.kawachx.presentation.home.home_utils.FeaturesRvAdapter
 import com.evvebex.kawachx.utils.AdminPermissionUtil
@@ -328,15 +328,15 @@ class PromoFragment: Hilt_PromoFragment(R.layout.fragment_promo),
     private fun showRestModeDialog(pos:Int) {
         // If the fragment is not visible, no dialog is shown and the tap has no effect.
         if (isVisible) {
-            resetModeDialog = ResetModeDialog {
+            restModeDialog = RestModeDialog {
                 featureClicked(pos)
             }
-            resetModeDialog!!.show(childFragmentManager, "reset_mode_dialog")
+            restModeDialog!!.show(childFragmentManager, "reset_mode_dialog")
         }
 
     }
 
-    var  resetModeDialog: ResetModeDialog? = null
+    var  restModeDialog: RestModeDialog? = null
 
     /*    ########### EVENT BUS ##########  */
 

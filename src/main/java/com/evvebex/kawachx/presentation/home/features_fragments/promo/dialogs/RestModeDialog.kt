@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ResetModeDialog(private val onSaveClicked: () -> Unit = {}) :
-    Hilt_ResetModeDialog(R.layout.dialog_rest_mode) {
+class RestModeDialog(private val onSaveClicked: () -> Unit = {}) :
+    Hilt_RestModeDialog(R.layout.dialog_rest_mode) {
     private lateinit var binding: DialogRestModeBinding
 
     @Inject

@@ -19,11 +19,11 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of ResetModeDialog. Its component is built from the host activity's component, so the host
+ * Base class of RestModeDialog. Its component is built from the host activity's component, so the host
  * must be a Hilt activity. Fields are injected in onAttach, and getContext() and the layout
  * inflater are wrapped so views inflated here can reach the fragment's component.
  */
-public abstract class Hilt_ResetModeDialog extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RestModeDialog extends DialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -34,11 +34,11 @@ public abstract class Hilt_ResetModeDialog extends DialogFragment implements Gen
 
   private boolean injected = false;
 
-  public Hilt_ResetModeDialog() {
+  public Hilt_RestModeDialog() {
     super();
   }
 
-  public Hilt_ResetModeDialog(int contentLayoutId) {
+  public Hilt_RestModeDialog(int contentLayoutId) {
     super(contentLayoutId);
   }
 
@@ -108,8 +108,8 @@ public abstract class Hilt_ResetModeDialog extends DialogFragment implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      // Safe as long as ResetModeDialog is the only class that extends this one.
-      ((ResetModeDialog_GeneratedInjector) this.generatedComponent()).injectResetModeDialog(UnsafeCasts.<ResetModeDialog>unsafeCast(this));
+      // Safe as long as RestModeDialog is the only class that extends this one.
+      ((RestModeDialog_GeneratedInjector) this.generatedComponent()).injectRestModeDialog(UnsafeCasts.<RestModeDialog>unsafeCast(this));
     }
   }
 
