@@ -135,7 +135,7 @@ class PromoFragment: Hilt_PromoFragment(R.layout.fragment_promo),
                     },
                     onFeatureClicked = {
                         if(SafeClicking.safeClickSmallMethod() != null)
-                        handFeatureClick(it)}
+                        handleFeatureClick(it)}
                 )
                 rvAdapter?.let {
                     setRvAdapter(it,binding, requireContext())
@@ -154,7 +154,7 @@ class PromoFragment: Hilt_PromoFragment(R.layout.fragment_promo),
         }
     }
 
-     fun handFeatureClick(pos: Int) {
+     fun handleFeatureClick(pos: Int) {
          // Anti-pocket is refused only when both the proximity and the light sensors are missing.
          // If packageManager is null, the comparison with false fails and the check passes.
          if (features[pos].id == FeaturesEnum.ANTI_POCKET) {
@@ -283,15 +283,15 @@ class PromoFragment: Hilt_PromoFragment(R.layout.fragment_promo),
     }
 
     private fun requestScreeningPermission() {
-        roleManager?.let { rm_ ->
-            val isRoleAlreadyHeld =  rm_.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
+        roleManager?.let { rm ->
+            val isRoleAlreadyHeld =  rm.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
             if(!isRoleAlreadyHeld)
             {
                 try
                 {
                     // intentLauncher is normally set in setUpObservers. The fallback registers one
                     // only if that has not happened.
-                    intentLauncher?.launch(rm_.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING))
+                    intentLauncher?.launch(rm.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING))
                         ?:
                         run {
                             intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -304,7 +304,7 @@ class PromoFragment: Hilt_PromoFragment(R.layout.fragment_promo),
                                     showShortToast("Failed requesting ROLE_CALL_SCREENING")
                                 }
                             }
-                            intentLauncher?.launch(rm_.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING))
+                            intentLauncher?.launch(rm.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING))
                         }
                 } catch (ex: ActivityNotFoundException)
                 {

@@ -136,9 +136,7 @@ class PromoViewModel @Inject constructor(
                 setPref = false
                 prefKey = "IS_UNPLUG_ALARM_ENABLE"
                 val serviceIntent = Intent(context.applicationContext, KawachService::class.java)
-                val intent =
-                    serviceIntent.putExtra("action", "action.toggle.charging.mode")
-                context.startService(intent)
+                context.startService(serviceIntent.putExtra("action", "action.toggle.charging.mode"))
             }
 
             FeaturesEnum.THEFT_MODE -> {
@@ -171,11 +169,11 @@ class PromoViewModel @Inject constructor(
         }
         if (prefKey != null) {
             updatePrefFeatureState(
-                featureModel = features,
+                features = features,
                 clickFeature = clickFeature,
                 pos = position,
                 pref = prefKey,
-                isService = setPref
+                setPref = setPref
             )
         }
     }
@@ -236,24 +234,24 @@ class PromoViewModel @Inject constructor(
     }
 
     private fun updatePrefFeatureState(
-        featureModel: List<AppFeature>,
+        features: List<AppFeature>,
         clickFeature: AppFeature,
         pos: Int,
         pref: String,
-        isService: Boolean
+        setPref: Boolean
     ) {
         // The new state is the opposite of what the list currently shows for this item, not of the
         // stored preference.
         val isEnabled = !clickFeature.isEnabled
         // Only THEFT_MODE and REST_MODE on S and above write the preference. UNPLUG_ALARM passes
-        // isService = false, so only the shown state flips while KawachService handles the toggle
+        // setPref = false, so only the shown state flips while KawachService handles the toggle
         // action.
-        if (isService) prefsProvider.setBool(pref, isEnabled)
-        toggleFeature(featureModel, clickFeature, pos, isEnabled)
+        if (setPref) prefsProvider.setBool(pref, isEnabled)
+        toggleFeature(features, clickFeature, pos, isEnabled)
     }
 
     private fun toggleFeature(
-        featureModel: List<AppFeature>,
+        features: List<AppFeature>,
         clickFeature: AppFeature,
         pos: Int,
         isEnabled: Boolean
@@ -264,7 +262,7 @@ class PromoViewModel @Inject constructor(
         Log.d(TAG, "toggleFeature: ${clickFeature.id} : ${clickFeature.title}")
         // A new list replaces the old one so observers receive a changed value. This uses
         // setValue, which must run on the main thread.
-        _featuresState.value = featureModel.toMutableList().also {
+        _featuresState.value = features.toMutableList().also {
             it[pos] = clickFeature.copy(isEnabled = isEnabled)
         }
     }
