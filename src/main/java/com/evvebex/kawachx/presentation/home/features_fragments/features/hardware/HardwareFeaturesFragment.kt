@@ -50,7 +50,7 @@ class HardwareFeaturesFragment : Hilt_HardwareFeaturesFragment(R.layout.fragment
                     // The adapter is given this same list, so later writes to it are what the rows
                     // display.
                     features.addAll(state.data!!)
-                    val adapter=AllFeaturesRvAdapter(
+                    rvAdapter=AllFeaturesRvAdapter(
                         features = features,
                         onInfoClicked = {
                             showInfoDialog(features[it])
@@ -68,7 +68,6 @@ class HardwareFeaturesFragment : Hilt_HardwareFeaturesFragment(R.layout.fragment
                             }
                         }
                     )
-                    rvAdapter=adapter
                     setRvAdapter(rvAdapter!!,binding,requireContext())
                 }else{
                     // Refresh only the feature that was clicked

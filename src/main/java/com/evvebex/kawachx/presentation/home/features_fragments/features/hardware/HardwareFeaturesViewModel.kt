@@ -48,7 +48,7 @@ class HardwareFeaturesViewModel @Inject constructor(
      */
     fun handleFeaturesClick(position: Int, context: Context, activity: Activity?) {
         val features =
-            (featuresState.value!! as UIState.Success).data!! as List<AppFeature>
+            (featuresState.value!! as UIState.Success).data!!
         val clickFeature = features[position]
         var prefKey: String? = null
 

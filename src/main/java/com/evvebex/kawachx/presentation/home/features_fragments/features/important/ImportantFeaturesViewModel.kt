@@ -50,7 +50,7 @@ class ImportantFeaturesViewModel @Inject constructor(
     fun handleFeaturesClick(position: Int, context: Context) {
 
         val features =
-            (featuresState.value!! as UIState.Success).data!! as List<AppFeature>
+            (featuresState.value!! as UIState.Success).data!!
 
         val clickFeature = features[position]
         var prefKey: String? = null
@@ -112,10 +112,9 @@ class ImportantFeaturesViewModel @Inject constructor(
         clickFeature: AppFeature,
         position: Int
     ) {
-        val c = isContactsUploaded
         _featuresState.value =
             UIState.Success(features.toMutableList().apply {
-                this[position] = clickFeature.copy(isEnabled = c)
+                this[position] = clickFeature.copy(isEnabled = isContactsUploaded)
             })
     }
 
