@@ -84,35 +84,35 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
     }
     private fun installApk(file: File) {
         try {
-            val intentgo: Intent?
+            val installIntent: Intent?
             val type = "application/vnd.android.package-archive"
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val downloadedApk = FileProvider.getUriForFile(
                     requireActivity().applicationContext,
                     "com.evvebex.kawachx.provider", file
                 )
-                intentgo = Intent(Intent.ACTION_VIEW)
-                intentgo.setDataAndType(downloadedApk, type)
+                installIntent = Intent(Intent.ACTION_VIEW)
+                installIntent.setDataAndType(downloadedApk, type)
                 //temp permission for receiving app to read this file
-                intentgo.setFlags(
+                installIntent.setFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK or
                             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
                 // setFlags above replaced every earlier flag, so the read grant is added
                 // afterwards.
-                intentgo.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             } else {
-                intentgo = Intent(Intent.ACTION_VIEW)
-                intentgo.setDataAndType(Uri.fromFile(file), type)
-                intentgo.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                intentgo.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
-                intentgo.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                installIntent = Intent(Intent.ACTION_VIEW)
+                installIntent.setDataAndType(Uri.fromFile(file), type)
+                installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                installIntent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
+                installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
             // finish() only schedules teardown, so requireActivity() on the next line still
             // returns the activity. NEW_TASK lets the installer start outside this task.
             requireActivity().finish()
-            requireActivity().startActivity(intentgo)
+            requireActivity().startActivity(installIntent)
         } catch (e: Exception) {
             Log.d(TAG, "installApk: " + e.getLocalizedMessage())
             e.localizedMessage?.let { showShortToast(it) }

@@ -112,18 +112,18 @@ class DialogUpdateApp :
                     getString(R.string.app_name) + "/"
         val fileName = getString(R.string.app_name) + prefsProvider.getInt("APP_VERSION") + ".apk"
         destination += fileName
-        val uri1 = Uri.parse("file://$destination")
-        val f = File(destination)
+        val destinationUri = Uri.parse("file://$destination")
+        val apkFile = File(destination)
         // A file already saved under this version's name is posted straight away without
         // downloading again.
-        if (!f.exists()) {
+        if (!apkFile.exists()) {
             val request = DownloadManager.Request(Uri.parse(url))
             //Setting description of request
             request.setDescription(getString(R.string.new_version))
 
             //Setting title of request
             request.setTitle(getString(R.string.app_name))
-            request.setDestinationUri(uri1)
+            request.setDestinationUri(destinationUri)
 
 
             val manager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -143,8 +143,8 @@ class DialogUpdateApp :
                     }
                     // Whether the file exists decides between posting the event and showing the
                     // toast.
-                    if (f.exists()) {
-                        EventBus.getDefault().post(DonwloadEvent.AppDownloaded(f))
+                    if (apkFile.exists()) {
+                        EventBus.getDefault().post(DonwloadEvent.AppDownloaded(apkFile))
 
                     } else {
 
@@ -157,7 +157,7 @@ class DialogUpdateApp :
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         } else {
-            EventBus.getDefault().post(DonwloadEvent.AppDownloaded(f))
+            EventBus.getDefault().post(DonwloadEvent.AppDownloaded(apkFile))
         }
 
     }
