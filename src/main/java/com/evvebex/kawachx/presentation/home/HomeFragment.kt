@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.evvebex.kawachx.R
 import com.evvebex.kawachx.data.other.services.LiveDataUpdateService
 import com.evvebex.kawachx.databinding.FragmentHomeBinding
-import com.evvebex.kawachx.domain.model.DonwloadEvent
+import com.evvebex.kawachx.domain.model.DownloadEvent
 import com.evvebex.kawachx.presentation.home.features_fragments.features.FeaturesFragment
 import com.evvebex.kawachx.presentation.home.features_fragments.promo.PromoFragment
 import com.evvebex.kawachx.presentation.home.home_utils.checkAppStatus
@@ -74,7 +74,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home) {
      * Default EventBus mode, so this runs on the thread that posted the event.
      */
     @Subscribe
-    fun onDownload(event: DonwloadEvent.AppDownloaded) {
+    fun onDownload(event: DownloadEvent.AppDownloaded) {
         installApk(event.file)
     }
 

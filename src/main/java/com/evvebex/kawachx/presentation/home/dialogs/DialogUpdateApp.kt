@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.Toast
 import com.evvebex.kawachx.R
 import com.evvebex.kawachx.databinding.DialogUpdateAppBinding
-import com.evvebex.kawachx.domain.model.DonwloadEvent
+import com.evvebex.kawachx.domain.model.DownloadEvent
 import com.evvebex.kawachx.utils.AdminPermissionUtil
 import com.evvebex.kawachx.utils.PrefsProvider
 import com.evvebex.kawachx.utils.click
@@ -144,7 +144,7 @@ class DialogUpdateApp :
                     // Whether the file exists decides between posting the event and showing the
                     // toast.
                     if (apkFile.exists()) {
-                        EventBus.getDefault().post(DonwloadEvent.AppDownloaded(apkFile))
+                        EventBus.getDefault().post(DownloadEvent.AppDownloaded(apkFile))
 
                     } else {
 
@@ -157,7 +157,7 @@ class DialogUpdateApp :
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             )
         } else {
-            EventBus.getDefault().post(DonwloadEvent.AppDownloaded(apkFile))
+            EventBus.getDefault().post(DownloadEvent.AppDownloaded(apkFile))
         }
 
     }

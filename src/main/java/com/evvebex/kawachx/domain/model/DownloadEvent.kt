@@ -5,6 +5,6 @@ import java.io.File
 /**
  * EventBus events of the app-update download.
  */
-sealed class DonwloadEvent {
-    class AppDownloaded(val file: File) : DonwloadEvent()
+sealed class DownloadEvent {
+    class AppDownloaded(val file: File) : DownloadEvent()
 }

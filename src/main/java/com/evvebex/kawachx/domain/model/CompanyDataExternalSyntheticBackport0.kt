@@ -1,1 +1,0 @@
-package com.evvebex.kawachx.domain.model
