@@ -37,7 +37,7 @@ data class ModelRetrofit(
     @SerializedName("payu_link") var payuLink: String? = null,
     @SerializedName("instamojo_link") var instamojoLink: String? = null,
     @SerializedName("force_update") var isForceUpdateEnabled: Boolean,
-    @SerializedName("name") val Name: String?
+    @SerializedName("name") val name: String?
 ) : Parcelable {
     // Parcel has no field names, so the order of these writes is the wire format. Any field added,
     // removed or reordered here needs the same change in createFromParcel.
@@ -87,7 +87,7 @@ data class ModelRetrofit(
         parcel.writeString(payuLink)
         parcel.writeString(instamojoLink)
         parcel.writeInt(if (isForceUpdateEnabled) 1 else 0)
-        parcel.writeString(Name)
+        parcel.writeString(name)
     }
 
     // Returns 0 because none of the written values is a file descriptor.
