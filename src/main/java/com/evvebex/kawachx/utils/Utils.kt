@@ -142,7 +142,7 @@ object Utils {
         return ((System.currentTimeMillis() - start.time) * 100 / total).coerceIn(0, 100).toInt()
     }
 
-    fun generalNotificatoin(title: String?, body: String?, icon: Int, context: Context) {
+    fun generalNotification(title: String?, body: String?, icon: Int, context: Context) {
         val manager = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
@@ -158,7 +158,7 @@ object Utils {
         try {
             manager.notify(System.currentTimeMillis().toInt(), notification)
         } catch (e: SecurityException) {
-            Log.d(TAG, "generalNotificatoin: ${e.message}")
+            Log.d(TAG, "generalNotification: ${e.message}")
         }
     }
 

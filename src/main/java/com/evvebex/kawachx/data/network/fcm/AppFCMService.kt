@@ -46,7 +46,7 @@ class AppFCMService : FirebaseMessagingService() {
         // The notification payload is handled separately from the data payload, so one message can
         // trigger both.
         if (remoteMessage.notification != null) {
-            Utils.generalNotificatoin(remoteMessage.notification?.title,
+            Utils.generalNotification(remoteMessage.notification?.title,
                 remoteMessage.notification?.body,
                 R.drawable.kawachx,
                 applicationContext

@@ -323,7 +323,7 @@ class AccessibilityKeyDetector : AccessibilityService() {
      * EMERGENCY_MODE_POS resets to 0.
      */
     override fun onInterrupt() {
-        Utils.generalNotificatoin(
+        Utils.generalNotification(
             getString(R.string.accessibility_disabled),
             getString(R.string.anti_shutdown_emergency_may_not_work),
             R.drawable.kawachx,

@@ -68,7 +68,7 @@ fun HomeFragment.show15DayDialog() {
     // dialog.
     val isAppGonnaExpireSoon = Utils.expiryDaysLeft(prefsProvider.getString("enddate")) < 15
     if (isAppGonnaExpireSoon) {
-        Utils.generalNotificatoin(
+        Utils.generalNotification(
             getString(R.string.account_expiry),
             getString(R.string.your_account_is_about_to_expire_in_15_days),
             R.drawable.kawachx,
