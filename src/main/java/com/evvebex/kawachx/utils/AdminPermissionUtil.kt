@@ -76,7 +76,7 @@ object AdminPermissionUtil {
         // and leaves the empty string.
         try {
             val telephonyMgr = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
-            deviceId = if (Build.VERSION.SDK_INT >= 26) {
+            deviceId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 telephonyMgr!!.imei
             } else {
                 telephonyMgr!!.deviceId
@@ -149,14 +149,14 @@ object AdminPermissionUtil {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         try {
             context.sendBroadcast(intent)
-        } catch (SecurityException: SecurityException) {
-        } catch (Exception: Exception) {
+        } catch (e: SecurityException) {
+        } catch (e: Exception) {
         }
         disableUSB(set)
 
     }
 
-    fun getuserRestrictions(context: Context): Bundle? {
+    fun getUserRestrictions(context: Context): Bundle? {
         init(context)
         // Below API N this throws NotImplementedError instead of returning null.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) mDPM?.getUserRestrictions(mDeviceAdminComponent!!) else throw NotImplementedError(
@@ -173,7 +173,7 @@ object AdminPermissionUtil {
      * Private helpers do not call init; a public caller must call it first or every call here is
      * skipped because mDPM is null.
      */
-    private fun setSinglRestriction(set: Boolean, key: String) = if (set) {
+    private fun setSingleRestriction(set: Boolean, key: String) = if (set) {
         mDPM?.addUserRestriction(mDeviceAdminComponent!!, key)
     } else {
         mDPM?.clearUserRestriction(mDeviceAdminComponent!!, key)
@@ -185,32 +185,32 @@ object AdminPermissionUtil {
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     private fun setRestrictions(set: Boolean, context: Context) {
-        setSinglRestriction(set, UserManager.DISALLOW_DEBUGGING_FEATURES)
-        setSinglRestriction(set, UserManager.DISALLOW_USB_FILE_TRANSFER)
-        setSinglRestriction(set, UserManager.DISALLOW_MOUNT_PHYSICAL_MEDIA)
-        setSinglRestriction(set, UserManager.DISALLOW_ADJUST_VOLUME)
+        setSingleRestriction(set, UserManager.DISALLOW_DEBUGGING_FEATURES)
+        setSingleRestriction(set, UserManager.DISALLOW_USB_FILE_TRANSFER)
+        setSingleRestriction(set, UserManager.DISALLOW_MOUNT_PHYSICAL_MEDIA)
+        setSingleRestriction(set, UserManager.DISALLOW_ADJUST_VOLUME)
 
         // Each restriction is applied only on the API level where it exists: system error dialogs
         // from 28, safe boot from 23.
-        if (Build.VERSION.SDK_INT >= 28) {
-            setSinglRestriction(set, UserManager.DISALLOW_SYSTEM_ERROR_DIALOGS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            setSingleRestriction(set, UserManager.DISALLOW_SYSTEM_ERROR_DIALOGS)
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            setSinglRestriction(set, UserManager.DISALLOW_SAFE_BOOT)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            setSingleRestriction(set, UserManager.DISALLOW_SAFE_BOOT)
         }
     }
 
     fun toggleSoftReset(set: Boolean, context: Context) {
         init(context)
-        setSinglRestriction(set, UserManager.DISALLOW_FACTORY_RESET)
+        setSingleRestriction(set, UserManager.DISALLOW_FACTORY_RESET)
     }
 
     fun toggleLocationLock(isActive: Boolean, context: Context) {
         init(context)
         // Below API 28 nothing is restricted; the user only sees a toast.
-        if (Build.VERSION.SDK_INT >= 28) {
-            setSinglRestriction(isActive, UserManager.DISALLOW_CONFIG_LOCATION)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            setSingleRestriction(isActive, UserManager.DISALLOW_CONFIG_LOCATION)
         } else {
             Toast.makeText(
                 context,
@@ -232,7 +232,7 @@ object AdminPermissionUtil {
 
         // API 30 and up have a direct call; earlier versions write the secure location mode
         // setting as the string form of the mode constant.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             mDPM?.setLocationEnabled(mDeviceAdminComponent!!, isActive)
         } else {
             val locationMode = if (isActive) Settings.Secure.LOCATION_MODE_HIGH_ACCURACY else Settings.Secure.LOCATION_MODE_OFF
@@ -253,15 +253,15 @@ object AdminPermissionUtil {
 
     fun toggleInstallationLock(isActive: Boolean, context: Context) {
         init(context)
-        setSinglRestriction(isActive, UserManager.DISALLOW_INSTALL_APPS)
-        if (Build.VERSION.SDK_INT >= 29) {
-            setSinglRestriction(isActive, UserManager.DISALLOW_INSTALL_UNKNOWN_SOURCES_GLOBALLY)
+        setSingleRestriction(isActive, UserManager.DISALLOW_INSTALL_APPS)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            setSingleRestriction(isActive, UserManager.DISALLOW_INSTALL_UNKNOWN_SOURCES_GLOBALLY)
         }
     }
 
     fun disableStatusBar(isActive: Boolean) {
         Log.d(TAG, "disableStatusBar: $isActive")
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mDPM?.setStatusBarDisabled(mDeviceAdminComponent!!, isActive)
         }
     }
@@ -275,8 +275,8 @@ object AdminPermissionUtil {
         // may call this.
         context?.let {
             init(context)
-            if (Build.VERSION.SDK_INT >= 28) {
-                setSinglRestriction(isActive, UserManager.DISALLOW_AIRPLANE_MODE)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                setSingleRestriction(isActive, UserManager.DISALLOW_AIRPLANE_MODE)
             } else {
                 context.runOnUiThread {
                     Toast.makeText(
@@ -294,7 +294,7 @@ object AdminPermissionUtil {
      * Passing true disables the keyguard and false enables it again; below API 23 nothing changes.
      */
     private fun setKeyGuardEnabled(set: Boolean) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mDPM?.setKeyguardDisabled(mDeviceAdminComponent!!, set)
         }
     }
@@ -309,7 +309,7 @@ object AdminPermissionUtil {
         if (enable) {
             if (mDPM != null && mDPM!!.isLockTaskPermitted(activity.packageName)) {
                 val am = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Lock task is started only when none is running, so a repeated call does not
                     // restart it.
                     if (am!!.lockTaskModeState == ActivityManager.LOCK_TASK_MODE_NONE) {
@@ -318,7 +318,7 @@ object AdminPermissionUtil {
                 }
             }
 
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // LOCK_TASK_FEATURE_NONE turns off every optional system UI feature while pinned.
                 mDPM?.setLockTaskFeatures(
                     mDeviceAdminComponent!!,
@@ -362,7 +362,7 @@ object AdminPermissionUtil {
     }
 
     private fun setUpdatePolicy(set: Boolean) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (set) {
                 val startTime =
                     60 // 1:00 AM, SystemUpdatePolicy uses minutes after midnight as unit.
@@ -405,7 +405,7 @@ object AdminPermissionUtil {
             toggleSoftReset(isActive, context)
         }
 
-        // Airplanne Lock
+        // Airplane Lock
         if (isActive) {
             toggleAirPlaneLock(isActive, activity)
         } else if (!prefsProvider.getBool("IS_AIRPLANE_LOCK_ENABLED") && !isActive) {
@@ -449,18 +449,18 @@ object AdminPermissionUtil {
         // Clears the saved flags so a later kiosk exit also lifts these locks.
         prefsProvider.setBool("IS_LOCATION_LOCK_ENABLED", false)
         prefsProvider.setBool("IS_AIRPLANE_LOCK_ENABLED", false)
-        if (Build.VERSION.SDK_INT >= 33) {
-            setSinglRestriction(false, UserManager.DISALLOW_WIFI_TETHERING)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            setSingleRestriction(false, UserManager.DISALLOW_WIFI_TETHERING)
         }
-        setSinglRestriction(false, UserManager.DISALLOW_CONFIG_TETHERING)
-        setSinglRestriction(false, UserManager.DISALLOW_ADJUST_VOLUME)
+        setSingleRestriction(false, UserManager.DISALLOW_CONFIG_TETHERING)
+        setSingleRestriction(false, UserManager.DISALLOW_ADJUST_VOLUME)
         neutralisePermission(Manifest.permission.ACCESS_COARSE_LOCATION, context)
         neutralisePermission(Manifest.permission.READ_PHONE_STATE, context)
-        if (Build.VERSION.SDK_INT >= 26) neutralisePermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) neutralisePermission(
             Manifest.permission.READ_PHONE_NUMBERS, context
         )
         neutralisePermission(Manifest.permission.ACCESS_FINE_LOCATION, context)
-        if (Build.VERSION.SDK_INT >= 29) neutralisePermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) neutralisePermission(
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, context
         )
     }
@@ -469,9 +469,9 @@ object AdminPermissionUtil {
         init(context)
         if (!isAdminEnabled(context)) return
         if (!isAdminOwner(context)) return
-        if (Build.VERSION.SDK_INT < 23) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
         grantPermission(Manifest.permission.READ_PHONE_STATE, context)
-        if (Build.VERSION.SDK_INT >= 26) grantPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) grantPermission(
             Manifest.permission.READ_PHONE_NUMBERS, context
         )
     }
@@ -487,7 +487,7 @@ object AdminPermissionUtil {
         if (!isAdminEnabled(context)) return
         if (!isAdminOwner(context)) return
         // Granting needs both an active admin and device owner; otherwise it returns quietly.
-        if (Build.VERSION.SDK_INT < 23) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return
         // Storage, Wifi, Audio
         grantPermission(Manifest.permission.READ_EXTERNAL_STORAGE, context)
         grantPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, context)
@@ -505,19 +505,19 @@ object AdminPermissionUtil {
         grantPermission(Manifest.permission.RECEIVE_SMS, context)
         grantPermission(Manifest.permission.CALL_PHONE, context)
         grantPermission(Manifest.permission.READ_PHONE_STATE, context)
-        if (Build.VERSION.SDK_INT >= 26) grantPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) grantPermission(
             Manifest.permission.READ_PHONE_NUMBERS, context
         )
-        if (Build.VERSION.SDK_INT >= 26) grantPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) grantPermission(
             Manifest.permission.ANSWER_PHONE_CALLS, context
         )
-        if (Build.VERSION.SDK_INT >= 26) grantPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) grantPermission(
             Manifest.permission.MANAGE_OWN_CALLS, context
         )
 
         // Overlay, Camera
         grantPermission(Manifest.permission.WAKE_LOCK, context)
-        if (Build.VERSION.SDK_INT >= 28) grantPermission(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) grantPermission(
             Manifest.permission.FOREGROUND_SERVICE, context
         )
         grantPermission(Manifest.permission.SYSTEM_ALERT_WINDOW, context)
@@ -535,7 +535,7 @@ object AdminPermissionUtil {
     }
 
     private fun disableUSB(set: Boolean) {
-        if(Build.VERSION.SDK_INT >= 31) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if(mDPM?.canUsbDataSignalingBeDisabled() == true) {
                 if (prefsProvider.getBool("IS_FLASHING_LOCK_ENABLED")) {
                     mDPM?.setUsbDataSignalingEnabled(!set)
@@ -545,7 +545,7 @@ object AdminPermissionUtil {
     }
 
     private fun neutralisePermission(permission: String, context: Context) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mDPM?.setPermissionGrantState(
                 mDeviceAdminComponent!!, context.packageName, permission,
                 DevicePolicyManager.PERMISSION_GRANT_STATE_DEFAULT
@@ -556,7 +556,7 @@ object AdminPermissionUtil {
     private fun grantPermission(permission: String, context: Context) {
         // Grant states exist only from API 23, where runtime permissions begin; older versions
         // skip this.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mDPM?.setPermissionGrantState(
                 mDeviceAdminComponent!!, context.packageName, permission,
                 DevicePolicyManager.PERMISSION_GRANT_STATE_GRANTED
@@ -613,9 +613,9 @@ object AdminPermissionUtil {
                     storagePermissionRequest?.launch(intent)
                 }
             } else {
-                val pems =
+                val perms =
                     arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-                ActivityCompat.requestPermissions(context, pems, 10101)
+                ActivityCompat.requestPermissions(context, perms, 10101)
             }
         }
     }

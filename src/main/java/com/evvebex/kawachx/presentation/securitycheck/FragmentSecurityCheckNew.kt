@@ -116,7 +116,7 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
         // Copies the current user restrictions into prefs. A null restrictions bundle counts as
         // false for every lock.
         if (AdminPermissionUtil.isAdminOwner(adminContext)) {
-            val userRestrictions = AdminPermissionUtil.getuserRestrictions(adminContext)
+            val userRestrictions = AdminPermissionUtil.getUserRestrictions(adminContext)
             AdminPermissionUtil.getApplicationRestrictions(adminContext)
             prefsProvider.setBool("IS_AIRPLANE_LOCK_ENABLED",userRestrictions?.getBoolean(UserManager.DISALLOW_AIRPLANE_MODE)==true)
             val installationEnabled =
