@@ -14,9 +14,9 @@ object AppConstants {
     const val ACTION_TOGGLE_LIVE_STATUS = "action.toggle.live.status"
 
 
-    const val ACTION_APP_DOWNLAODED = "action.app.downloaded"
+    const val ACTION_APP_DOWNLOADED = "action.app.downloaded"
 
-    const val ACTION_STOP_RECRODING_CHECK = "action.stop.recording.check"
+    const val ACTION_STOP_RECORDING_CHECK = "action.stop.recording.check"
 
     //Pocket Mode
     const val ACTION_STOP_POCKET_MODE_SERVICE = "action.stop.pocket.mode"
@@ -24,7 +24,7 @@ object AppConstants {
     const val STOP_POCKET_MODE_UI = "action.disable.pocket.mode.ui"
 
     //common
-    const val ACTION_STOP_RECRODING = "action.stop.recording"
+    const val ACTION_STOP_RECORDING = "action.stop.recording"
     const val ACTION_STOP_SIREN = "action.stop.siren"
 
     //Theft Mode / DSR

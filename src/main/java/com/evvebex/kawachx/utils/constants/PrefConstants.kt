@@ -54,20 +54,20 @@ object PrefConstants {
     const val IS_ADMIN_INFO_UPDATED = "IS_ADMIN_INFO_UPDATE"
 
     //anti shutdown
-    const val IS_ANTI_SHUTDOWN_ENABALED = "IS_ANTI_SHUTDOWN_ENABLED"
+    const val IS_ANTI_SHUTDOWN_ENABLED = "IS_ANTI_SHUTDOWN_ENABLED"
     /**
-     * These two keep the ENABALED spelling in their strings. IS_ANTI_SHUTDOWN_ENABALED stores
+     * These two keep the ENABALED spelling in their strings. IS_ANTI_SHUTDOWN_ENABLED stores
      * "IS_ANTI_SHUTDOWN_ENABLED" instead.
      */
-    const val IS_ANTI_SHUTDOWN_ENABALED_LOCK = "IS_ANTI_SHUTDOWN_ENABALED_LOCK"
-    const val IS_ANTI_SHUTDOWN_ENABALED_ADDITIOANL = "IS_ANTI_SHUTDOWN_ENABALED_ADDITIOANL"
+    const val IS_ANTI_SHUTDOWN_ENABLED_LOCK = "IS_ANTI_SHUTDOWN_ENABALED_LOCK"
+    const val IS_ANTI_SHUTDOWN_ENABLED_ADDITIONAL = "IS_ANTI_SHUTDOWN_ENABALED_ADDITIOANL"
 
     //protection
-    const val IS_ANTI_UNINSTALL_ENABALED = "IS_ANTI_UNINSTALL_ENABALED"
+    const val IS_ANTI_UNINSTALL_ENABLED = "IS_ANTI_UNINSTALL_ENABALED"
     const val IS_APP_LOCKED = "IS_APP_LOCKED"
     const val IS_TERMS_AND_CONDITIONS_ACCEPTED = "IS_TERMS_AND_CONDITIONS_ACCEPTED"
     const val IS_ONBOARD_DONE = "IS_ONBOARD_DONE"
-    const val IS_CAMERA_ENABALED = "IS_CAMERA_ENABALED"
+    const val IS_CAMERA_ENABLED = "IS_CAMERA_ENABALED"
     const val ACTIVATION_KEY = "ACTIVATION_KEY"
     const val IS_SIM_MODE_ENABLED = "IS_SIM_MODE_ENABLED"
     const val IS_LOGGED_IN = "IS_LOGGED_IN"
@@ -123,7 +123,7 @@ object PrefConstants {
     const val MOVEMENT_MODE_SENSITIVITY: String = "MOVEMENT_MODE_SENSITIVITY"
 
     //safe call mode
-    const val SAFFETY_CALL_MODE = "securecallmode"
+    const val SAFETY_CALL_MODE = "securecallmode"
 
     //camera related
     const val CAMERA_RES_HEIGHT = "cameraresolutionsheight"
