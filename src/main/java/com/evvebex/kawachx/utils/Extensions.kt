@@ -41,12 +41,12 @@ private const val TAG = "Extensions"
 
 var lastTimeClicked: Long = 0
 
-fun Exception.logAll(TAG: String) {
-    Log.d(TAG, "logAll->localizedMessage: ${this.localizedMessage}")
-    Log.d(TAG, "logAll->cause: ${this.cause}")
-    Log.d(TAG, "logAll->message: ${this.message}")
-    Log.d(TAG, "logAll->stackTrace: ${this.stackTrace}")
-    Log.d(TAG, "logAll->stackTrace: ${this.printStackTrace()}")
+fun Exception.logAll(tag: String) {
+    Log.d(tag, "logAll->localizedMessage: ${this.localizedMessage}")
+    Log.d(tag, "logAll->cause: ${this.cause}")
+    Log.d(tag, "logAll->message: ${this.message}")
+    Log.d(tag, "logAll->stackTrace: ${this.stackTrace}")
+    Log.d(tag, "logAll->stackTrace: ${this.printStackTrace()}")
 }
 
 fun View.click(v: View.OnClickListener) {
@@ -54,7 +54,7 @@ fun View.click(v: View.OnClickListener) {
     setOnClickListener(v)
 }
 
-fun SingleClick(): Boolean {
+fun singleClick(): Boolean {
     if (SystemClock.elapsedRealtime() - lastTimeClicked < 100) {
         return false
     }
@@ -64,9 +64,9 @@ fun SingleClick(): Boolean {
 
 fun Service.startNotification(
     notiTitle: String,
-    channel_Id: Int,
-    noti_icon: Int,
-    service_type: Int,
+    channelId: Int,
+    notiIcon: Int,
+    serviceType: Int,
     id: Int,
     priority: Int = Notification.PRIORITY_HIGH,
     importance: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManager.IMPORTANCE_HIGH else Notification.PRIORITY_DEFAULT,
@@ -76,20 +76,20 @@ fun Service.startNotification(
 
     Log.d("checkServiceFlow", "log->: startNotification: ${this::class.java.simpleName}")
 
-    // From O on, a notification must name a channel. The channel id is packageName + channel_Id,
-    // so id 3 in package "a.b" gives "a.b3". Each service that passes the same channel_Id shares
+    // From O on, a notification must name a channel. The channel id is packageName + channelId,
+    // so id 3 in package "a.b" gives "a.b3". Each service that passes the same channelId shares
     // that channel.
     val notification = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         (applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
             NotificationChannel(
-                packageName + channel_Id,
+                packageName + channelId,
                 notiTitle,
                 importance
             )
         )
-        Notification.Builder(applicationContext, packageName + channel_Id)
+        Notification.Builder(applicationContext, packageName + channelId)
             .setContentTitle(notiTitle)
-            .setSmallIcon(noti_icon).setAutoCancel(false)
+            .setSmallIcon(notiIcon).setAutoCancel(false)
             .apply {
                 // The stop button is added only when isStoppable is true and stopAction is
                 // non-null. It sends stopAction back to this same service class through
@@ -97,7 +97,7 @@ fun Service.startNotification(
                 if (isStoppable && stopAction != null)
                     addAction(
                         Notification.Action.Builder(
-                            Icon.createWithResource(applicationContext, noti_icon),
+                            Icon.createWithResource(applicationContext, notiIcon),
                             getString(R.string.stop),
                             PendingIntent.getService(
                                 applicationContext,
@@ -114,12 +114,12 @@ fun Service.startNotification(
     } else {
         Notification.Builder(applicationContext)
             .setContentTitle(notiTitle)
-            .setSmallIcon(noti_icon).setAutoCancel(false)
+            .setSmallIcon(notiIcon).setAutoCancel(false)
             .setPriority(priority)
             .apply {
                 if (isStoppable && stopAction != null)
                     addAction(
-                        noti_icon,
+                        notiIcon,
                         getString(R.string.stop),
                         PendingIntent.getService(
                             applicationContext,
@@ -140,14 +140,14 @@ fun Service.startNotification(
             ServiceState.SERVICE_RUNNING
         )
     }
-    // The overload that takes service_type exists only from Q. Below Q the two-argument form is
-    // used and service_type is ignored.
+    // The overload that takes serviceType exists only from Q. Below Q the two-argument form is
+    // used and serviceType is ignored.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         Log.d("checkServiceFlow", "log->: startForeground: ${this::class.java.simpleName}")
         startForeground(id, notification)
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
         try {
-            startForeground(id, notification, service_type)
+            startForeground(id, notification, serviceType)
         } catch (e: RemoteException) {
             e.printStackTrace()
         } catch (e: ForegroundServiceStartNotAllowedException) {
@@ -156,7 +156,7 @@ fun Service.startNotification(
     } else {
         try {
             Log.d("checkServiceFlow", "log->: startForeground: ${this::class.java.simpleName}")
-            startForeground(id, notification, service_type)
+            startForeground(id, notification, serviceType)
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
@@ -308,11 +308,11 @@ fun Fragment.logOut(prefsProvider: PrefsProvider) {
     // Preferences are cleared first. signOut is started but not awaited before the splash screen
     // opens in a cleared task.
     prefsProvider.clear()
-    val googleSingIn = GoogleSignIn.getClient(
+    val googleSignInClient = GoogleSignIn.getClient(
         /* context = */ requireContext(),
         /* fallbackOptions = */ GoogleSignInOptions.DEFAULT_SIGN_IN
     )
-    googleSingIn.signOut()
+    googleSignInClient.signOut()
 
     EventBus.getDefault().post("action.stop.app.service")
     startActivity(
@@ -372,7 +372,7 @@ fun startForeGroundHandled(context : Context, serviceIntent : Intent) {
 // The forms in which the callers call the extensions above: the receiver passed as the first argument
 // (JVM names apart from the extensions, whose signatures they share).
 @JvmName("logAllOf")
-fun logAll(e: Exception, TAG: String) = e.logAll(TAG)
+fun logAll(e: Exception, tag: String) = e.logAll(tag)
 
 @JvmName("clickOf")
 fun click(view: View, v: View.OnClickListener) = view.click(v)
@@ -397,9 +397,9 @@ fun closeDialogAndSound(receiver: BroadcastReceiver, soundChange: Boolean, conte
     receiver.closeDialogAndSound(soundChange, context)
 
 fun startNotification(
-    service: Service, notiTitle: String, channel_Id: Int, noti_icon: Int, service_type: Int, id: Int,
+    service: Service, notiTitle: String, channelId: Int, notiIcon: Int, serviceType: Int, id: Int,
     isStoppable: Boolean = false, stopAction: String? = null
-) = service.startNotification(notiTitle, channel_Id, noti_icon, service_type, id, isStoppable = isStoppable, stopAction = stopAction)
+) = service.startNotification(notiTitle, channelId, notiIcon, serviceType, id, isStoppable = isStoppable, stopAction = stopAction)
 
 @JvmName("startForeGroundHandledOn")
 fun Context.startForeGroundHandled(serviceIntent: Intent) = startForeGroundHandled(this, serviceIntent)
