@@ -21,8 +21,8 @@ class AlarmReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         Log.d(TAG, "onReceive: ${intent.action}")
-        val configFunctions = PrefsProvider(context)
-        if (!configFunctions.getBool("IS_LOGGED_IN")) {
+        val prefsProvider = PrefsProvider(context)
+        if (!prefsProvider.getBool("IS_LOGGED_IN")) {
             return
         }
         // A stopped KawachService is brought back through a scheduled job.

@@ -16,14 +16,14 @@ class ChargingReceiver : Hilt_ChargingReceiver() {
     private val TAG = ChargingReceiver::class.java.simpleName
 
     @Inject
-    lateinit var configFunctions: PrefsProvider
+    lateinit var prefsProvider: PrefsProvider
 
     override fun onReceive(context: Context, intent: Intent) {
-        // The Hilt base class injects configFunctions here, so this call must come before it is
+        // The Hilt base class injects prefsProvider here, so this call must come before it is
         // read.
         super.onReceive(context, intent)
         Log.d(TAG, "onReceive: ${intent.action}")
-        if (!configFunctions.getBool("IS_LOGGED_IN")) {
+        if (!prefsProvider.getBool("IS_LOGGED_IN")) {
             return
         }
         Toast.makeText(context, context.getString(R.string.enabling_charging_mode), Toast.LENGTH_SHORT)

@@ -77,16 +77,16 @@ class LiveStatusBatteryReceiver : Hilt_LiveStatusBatteryReceiver() {
         }
     }
 
-    private fun sendLowBatteryAlertSms(context: Context, configFunctions: PrefsProvider) {
+    private fun sendLowBatteryAlertSms(context: Context, prefs: PrefsProvider) {
         val mobileNumbers = ArrayList<String>()
         // Unset contacts are skipped here. Empty strings are skipped in the send loop.
-        configFunctions.getString("EM_1")?.let {
+        prefs.getString("EM_1")?.let {
             mobileNumbers.add(it)
         }
-        configFunctions.getString("EM_2")?.let {
+        prefs.getString("EM_2")?.let {
             mobileNumbers.add(it)
         }
-        configFunctions.getString("EM_3")?.let {
+        prefs.getString("EM_3")?.let {
             mobileNumbers.add(it)
         }
         if (mobileNumbers.size == 0) {
@@ -103,7 +103,7 @@ class LiveStatusBatteryReceiver : Hilt_LiveStatusBatteryReceiver() {
                 if (number.isNotEmpty()) {
                     Utils.sendSms(context, number,
                         context.getString(R.string.low_battery_message,
-                            configFunctions.getString("name"),
+                            prefs.getString("name"),
                             charging.toString()
                         )
                     )

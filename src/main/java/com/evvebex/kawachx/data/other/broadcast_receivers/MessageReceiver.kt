@@ -18,7 +18,7 @@ class MessageReceiver(): Hilt_MessageReceiver() {
       private var number: String? = null
 
     @Inject
-    lateinit var configFunctions: PrefsProvider
+    lateinit var prefsProvider: PrefsProvider
     private val TAG = "MessageReceiver"
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
@@ -49,7 +49,7 @@ class MessageReceiver(): Hilt_MessageReceiver() {
                     val message = msgs[0]!!.messageBody
                         .uppercase(Locale.getDefault()).filterNot(Char::isWhitespace)
 
-                    if(configFunctions.getBool("IS_LOGGED_IN")){
+                    if(prefsProvider.getBool("IS_LOGGED_IN")){
 
                         if(number.isNullOrEmpty()){
                             Toast.makeText(
@@ -59,7 +59,7 @@ class MessageReceiver(): Hilt_MessageReceiver() {
                             ).show()
                             return
                         }
-                        SMSModeUtils.handleMode(context,message,configFunctions,number)
+                        SMSModeUtils.handleMode(context,message,prefsProvider,number)
                     }
                 } catch (e: java.lang.Exception) {
                     Log.e("MyReceiver", "Exception smsReceiver $e")

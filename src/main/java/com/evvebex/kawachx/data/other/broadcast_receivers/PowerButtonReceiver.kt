@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
 
     @Inject
-    lateinit var configFunctions: PrefsProvider
+    lateinit var prefsProvider: PrefsProvider
 
     private val TAG = "PowerButtonReceiver"
     companion object {
@@ -38,25 +38,25 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
 
 
     private fun isEmergencyOn(): Boolean {
-        return configFunctions.getBool("is_emergency_mode_enabled")
-            && (configFunctions.getInt("EMERGENCY_MODE_METHOD") == EmergencyMethod.POWER_BUTTON_METHOD.ordinal)
-            && (isNotNullOrEmpty(configFunctions.getString("EM_1")) || isNotNullOrEmpty(
-            configFunctions.getString(
+        return prefsProvider.getBool("is_emergency_mode_enabled")
+            && (prefsProvider.getInt("EMERGENCY_MODE_METHOD") == EmergencyMethod.POWER_BUTTON_METHOD.ordinal)
+            && (isNotNullOrEmpty(prefsProvider.getString("EM_1")) || isNotNullOrEmpty(
+            prefsProvider.getString(
                 "EM_2"
             )
-        ) || isNotNullOrEmpty(configFunctions.getString("EM_3")))
+        ) || isNotNullOrEmpty(prefsProvider.getString("EM_3")))
     }
 
     private fun checkAndDisableStatusBar(context: Context,isDisabled: Boolean){
-        if(!configFunctions.getBool("IS_INTERNET_LOCK_ENABLED")) return
+        if(!prefsProvider.getBool("IS_INTERNET_LOCK_ENABLED")) return
         if (AdminPermissionUtil.isAdminOwner(context)) {
             AdminPermissionUtil.toggleInternetLock(isDisabled, context)
         }
     }
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        configFunctions = PrefsProvider(context)
-        if(!configFunctions.getBool("IS_LOGGED_IN")) return
+        prefsProvider = PrefsProvider(context)
+        if(!prefsProvider.getBool("IS_LOGGED_IN")) return
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             Log.d(TAG, "onReceive: "+context.isDeviceProtectedStorage)
@@ -130,7 +130,7 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
         if (!isScreenLocked(context) || unlocked) return
 
         if (isScreenOn && runnable == null && handler == null
-            && configFunctions.getBool("IS_ANTI_SHUTDOWN_ENABALED_ADDITIOANL")
+            && prefsProvider.getBool("IS_ANTI_SHUTDOWN_ENABALED_ADDITIOANL")
         ) {
             makeToast(context, "call close dialog")
             closeSystemDialog(context)
@@ -181,9 +181,9 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
     }
 
     private fun startEmergencyService(context: Context) {
-        val number1 = configFunctions.getString("EM_1")
-        val number2 = configFunctions.getString("EM_2")
-        val number3 = configFunctions.getString("EM_3")
+        val number1 = prefsProvider.getString("EM_1")
+        val number2 = prefsProvider.getString("EM_2")
+        val number3 = prefsProvider.getString("EM_3")
 
         val send =
             !(number1 == null && number2 == null && number3 == null)

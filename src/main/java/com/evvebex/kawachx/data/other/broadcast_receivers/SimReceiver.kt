@@ -15,7 +15,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SimReceiver: Hilt_SimReceiver() {
     @Inject
-    lateinit var configFunctions: PrefsProvider
+    lateinit var prefsProvider: PrefsProvider
 
     companion object{
         var instance: SimReceiver? = null
@@ -26,25 +26,25 @@ class SimReceiver: Hilt_SimReceiver() {
     private var isSimRemoved = false
     override fun onReceive(context: Context, intent: Intent) {
        super.onReceive(context, intent)
-        configFunctions = PrefsProvider(context)
+        prefsProvider = PrefsProvider(context)
 
         instance = this
 
-      if(intent.action == "android.intent.action.SIM_STATE_CHANGED" && configFunctions.getBool("IS_SIM_MODE_ENABLED")){
+      if(intent.action == "android.intent.action.SIM_STATE_CHANGED" && prefsProvider.getBool("IS_SIM_MODE_ENABLED")){
             val telephonyManger = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             when(telephonyManger.simState) {
                 TelephonyManager.SIM_STATE_ABSENT ->{
-                    configFunctions.setBool("simremoved",true)
+                    prefsProvider.setBool("simremoved",true)
                     Toast.makeText(context,context.getString(R.string.sim_card_absent),Toast.LENGTH_SHORT).show()
                 }
 
                 TelephonyManager.SIM_STATE_READY -> {
-                    val isSimRemoved = configFunctions.getBool("simremoved")
+                    val isSimRemoved = prefsProvider.getBool("simremoved")
                     if(!isSimRemoved) return
                     // Give the new SIM some time before alerting
                     Handler().postDelayed({
                         if (!isSent)sendAlert(context)
-                        configFunctions.setBool("simremoved",false)
+                        prefsProvider.setBool("simremoved",false)
 
                     },15000)
                 }
@@ -55,15 +55,15 @@ class SimReceiver: Hilt_SimReceiver() {
 
 
     private fun sendAlert(context: Context){
-        isSimRemoved = configFunctions.getBool("simremoved")
+        isSimRemoved = prefsProvider.getBool("simremoved")
 
         if(!isSimRemoved)return
 
         isSent =true
 
-            val number1 = configFunctions.getString("EM_1")
-        val number2 = configFunctions.getString("EM_2")
-        val number3 = configFunctions.getString("EM_3")
+            val number1 = prefsProvider.getString("EM_1")
+        val number2 = prefsProvider.getString("EM_2")
+        val number3 = prefsProvider.getString("EM_3")
 
         val send =
             !(number1 == null && number2 == null && number3 == null)

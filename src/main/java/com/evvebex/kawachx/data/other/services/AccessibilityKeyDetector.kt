@@ -123,10 +123,10 @@ class AccessibilityKeyDetector : AccessibilityService() {
     }
 
     private fun startEmergencyMode() {
-        val configFunctions = PrefsProvider(applicationContext)
-        val s1 = configFunctions.getString("EM_1")
-        val s2 = configFunctions.getString("EM_2")
-        val s3 = configFunctions.getString("EM_3")
+        val prefs = PrefsProvider(applicationContext)
+        val s1 = prefs.getString("EM_1")
+        val s2 = prefs.getString("EM_2")
+        val s3 = prefs.getString("EM_3")
         // The array can hold nulls for unset slots. It is attached only when at least one slot is
         // set.
         val shouldSendSMS = s1 != null || s2 != null || s3 != null

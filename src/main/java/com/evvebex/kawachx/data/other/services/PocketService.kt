@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class PocketService : Service() {
 
-    private var configFunctions : PrefsProvider? = null
+    private var prefsProvider : PrefsProvider? = null
 
     // defining sensor stuff
     private var sensorMan: SensorManager? = null
@@ -84,7 +84,7 @@ class PocketService : Service() {
         super.onStartCommand(intent, flags, startId)
         Log.d(TAG, "onStartCommand: ")
         val mContext = applicationContext
-        configFunctions = PrefsProvider(mContext)
+        prefsProvider = PrefsProvider(mContext)
         val NOTI_TYPE: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             2
         } else {
@@ -92,7 +92,7 @@ class PocketService : Service() {
         }
         startNotification(getString(R.string.anti_pocket_on), 102, R.drawable.ic_pocket, NOTI_TYPE, 102)
         sensorMan = getSystemService(SENSOR_SERVICE) as SensorManager
-        val pocket_mode_pref = configFunctions!!.getString("pocket_mode_pref")
+        val pocket_mode_pref = prefsProvider!!.getString("pocket_mode_pref")
         // The light sensor is used only when the stored preference equals the first entry of
         // pocket_mode_sensors. A missing or any other value selects the proximity sensor.
         selected_sensor = sensorMan!!.getDefaultSensor(if (pocket_mode_pref != null && pocket_mode_pref == resources.getStringArray(R.array.pocket_mode_sensors)[0]) Sensor.TYPE_LIGHT else Sensor.TYPE_PROXIMITY)
@@ -101,7 +101,7 @@ class PocketService : Service() {
         // The lock lapses after 25 * 60 * 1000 = 1,500,000 ms (25 minutes), even if killService
         // never releases it.
         wakeLock!!.acquire(25 * 60 * 1000L)
-        configFunctions!!.setBool("pocketready", false)
+        prefsProvider!!.setBool("pocketready", false)
         implementSensor()
         // The service is not restarted if the process is killed.
         return START_NOT_STICKY
@@ -111,7 +111,7 @@ class PocketService : Service() {
         Log.d(TAG, "implementSensor: ")
         // Starting disarmed keeps a stale true from a previous run from firing on the first
         // uncovered reading.
-        configFunctions!!.setBool("pocketready", false)
+        prefsProvider!!.setBool("pocketready", false)
         sensorEventListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
                 val currentReading = event.values[0]
@@ -119,8 +119,8 @@ class PocketService : Service() {
                     if (currentReading > 0){
                         // The flag arms the alarm. A covered reading sets it, and the next
                         // uncovered reading clears it and fires the siren once.
-                        if (configFunctions!!.getBool("pocketready")){
-                            configFunctions!!.setBool("pocketready", false)
+                        if (prefsProvider!!.getBool("pocketready")){
+                            prefsProvider!!.setBool("pocketready", false)
                             startSiren()
                             closeSystemDialog(applicationContext)
                             // Returning here keeps a nonzero reading from falling through to the
@@ -128,16 +128,16 @@ class PocketService : Service() {
                             return
                         }
                     }
-                    if (currentReading < 1 && !configFunctions!!.getBool("pocketready")){
-                        configFunctions!!.setBool("pocketready", true)
+                    if (currentReading < 1 && !prefsProvider!!.getBool("pocketready")){
+                        prefsProvider!!.setBool("pocketready", true)
                     }
                 }else if (event.sensor.type == Sensor.TYPE_LIGHT){
                     // A reading of exactly 5 neither arms nor fires.
                     if (currentReading < 5){
-                        configFunctions!!.setBool("pocketready", true)
+                        prefsProvider!!.setBool("pocketready", true)
                     } else if (currentReading > 5) {
-                        if (configFunctions!!.getBool("pocketready")){
-                            configFunctions!!.setBool("pocketready", false)
+                        if (prefsProvider!!.getBool("pocketready")){
+                            prefsProvider!!.setBool("pocketready", false)
                             startSiren()
                             closeSystemDialog(applicationContext)
                         }

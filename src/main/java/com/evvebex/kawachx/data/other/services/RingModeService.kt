@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 class RingModeService : Hilt_RingModeService() {
 
     @Inject
-    lateinit var configFunctions: PrefsProvider
+    lateinit var prefsProvider: PrefsProvider
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -162,12 +162,12 @@ class RingModeService : Hilt_RingModeService() {
 
         paramRemove.gravity = Gravity.START or Gravity.TOP
 
-        antiTheftBinding.textname.text = configFunctions.getString("name")
+        antiTheftBinding.textname.text = prefsProvider.getString("name")
 
 
-        val number1 = configFunctions.getString("EM_1")
-        val number2 = configFunctions.getString("EM_2")
-        val number3 = configFunctions.getString("EM_3")
+        val number1 = prefsProvider.getString("EM_1")
+        val number2 = prefsProvider.getString("EM_2")
+        val number3 = prefsProvider.getString("EM_3")
         var call_num: String? = null
 
         // The first non-empty of EM_1, EM_2 and EM_3 is shown. If all are empty, call_num stays

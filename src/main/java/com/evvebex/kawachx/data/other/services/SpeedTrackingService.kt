@@ -41,7 +41,7 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
     private var message: String? = null
 
     @Inject
-    lateinit var configFunctions: PrefsProvider
+    lateinit var prefsProvider: PrefsProvider
 
     override fun onCreate() {
         super.onCreate()
@@ -74,7 +74,7 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
      */
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
-        number1 = configFunctions.getString("EM_1")
+        number1 = prefsProvider.getString("EM_1")
         locationManagerCompat = getSystemService(LOCATION_SERVICE) as LocationManager
         // Published before any location update arrives, so other code can reach the running
         // tracker.
@@ -139,7 +139,7 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
                 ).show()
                 message = getString(
                     R.string.speed_alert_message,
-                    configFunctions.getString("name").toString(),
+                    prefsProvider.getString("name").toString(),
                     previousSpeed.toString(),
                     currentSpeed.toString(),
                     location.latitude.toString(),
@@ -155,9 +155,9 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
     }
 
     private fun sendSosMessage(text: String) {
-        val n1 = configFunctions.getString("EM_1")
-        val n2 = configFunctions.getString("EM_2")
-        val n3 = configFunctions.getString("EM_3")
+        val n1 = prefsProvider.getString("EM_1")
+        val n2 = prefsProvider.getString("EM_2")
+        val n3 = prefsProvider.getString("EM_3")
         val numbers = arrayOf(n1, n2, n3)
         // SMS sending runs on the IO dispatcher, off the main thread where location callbacks
         // arrive.

@@ -11,28 +11,28 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class SpeedTrackingService_MembersInjector implements MembersInjector<SpeedTrackingService> {
-  private final Provider<PrefsProvider> configFunctionsProvider;
+  private final Provider<PrefsProvider> prefsProviderProvider;
 
   public SpeedTrackingService_MembersInjector(
-      Provider<PrefsProvider> configFunctionsProvider) {
-    this.configFunctionsProvider = configFunctionsProvider;
+      Provider<PrefsProvider> prefsProviderProvider) {
+    this.prefsProviderProvider = prefsProviderProvider;
   }
 
   public static MembersInjector<SpeedTrackingService> create(
-      Provider<PrefsProvider> configFunctionsProvider) {
-    return new SpeedTrackingService_MembersInjector(configFunctionsProvider);
+      Provider<PrefsProvider> prefsProviderProvider) {
+    return new SpeedTrackingService_MembersInjector(prefsProviderProvider);
   }
 
   @Override
   public void injectMembers(SpeedTrackingService instance) {
     // A fresh value is taken from the provider on every injection, so the scoping of the
     // PrefsProvider binding decides whether services share one instance.
-    injectConfigFunctions(instance, configFunctionsProvider.get());
+    injectPrefsProvider(instance, prefsProviderProvider.get());
   }
 
-  public static void injectConfigFunctions(SpeedTrackingService instance,
-      PrefsProvider configFunctions) {
-    // This assignment needs configFunctions to stay non-private in SpeedTrackingService.
-    instance.configFunctions = configFunctions;
+  public static void injectPrefsProvider(SpeedTrackingService instance,
+      PrefsProvider prefsProvider) {
+    // This assignment needs prefsProvider to stay non-private in SpeedTrackingService.
+    instance.prefsProvider = prefsProvider;
   }
 }
