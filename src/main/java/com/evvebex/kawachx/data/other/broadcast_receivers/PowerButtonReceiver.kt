@@ -63,16 +63,16 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
         }
         when (intent.action) {
             Intent.ACTION_SCREEN_OFF -> {
-                makeToast(context, "screen off")
+                logEvent(context, "screen off")
 
                 checkAndDisableStatusBar(context,true)
-                runThatCode(context, isScreenOn = false, unlocked = false)
+                handleScreenChange(context, isScreenOn = false, unlocked = false)
 
             }
             Intent.ACTION_USER_UNLOCKED,
             Intent.ACTION_USER_PRESENT,
                 -> {
-                    runThatCode(context, isScreenOn = true, unlocked = true)
+                    handleScreenChange(context, isScreenOn = true, unlocked = true)
                     checkAndDisableStatusBar(context,false)
                     EventBus.getDefault().post("action.stop.siren")
                     EventBus.getDefault().post("action.stop.ringmode.service")
@@ -80,16 +80,16 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
                 Log.d(TAG, "onReceive: stopping modes")
             }
             Intent.ACTION_SCREEN_ON -> {
-                makeToast(context, "screen on")
+                logEvent(context, "screen on")
                 checkAndDisableStatusBar(context,true)
-                runThatCode(context, isScreenOn = true, unlocked = false)
+                handleScreenChange(context, isScreenOn = true, unlocked = false)
             }
         }
     }
 
 
-    private fun makeToast(context: Context, string: String) {
-        Log.d(TAG, "makeToast: $string")
+    private fun logEvent(context: Context, string: String) {
+        Log.d(TAG, "logEvent: $string")
     }
 
     // Keeps closing system dialogs every 400 ms while the screen stays locked
@@ -97,7 +97,7 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
         if (runnable == null) {
             runnable = Runnable {
                 if (!isScreenLocked(context)) {
-                    makeToast(context, "Unlocked Abort")
+                    logEvent(context, "Unlocked Abort")
                     checkAndDisableStatusBar(context,false)
                 } else {
                     closeDialogAndSound(this, false, context)
@@ -126,13 +126,13 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
         return false
     }
 
-    private fun runThatCode(context: Context, isScreenOn: Boolean, unlocked: Boolean) {
+    private fun handleScreenChange(context: Context, isScreenOn: Boolean, unlocked: Boolean) {
         if (!isScreenLocked(context) || unlocked) return
 
         if (isScreenOn && runnable == null && handler == null
             && prefsProvider.getBool("IS_ANTI_SHUTDOWN_ENABALED_ADDITIOANL")
         ) {
-            makeToast(context, "call close dialog")
+            logEvent(context, "call close dialog")
             closeSystemDialog(context)
         } else {
             if (handler != null) {
@@ -152,21 +152,21 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
             buttonPressCount = buttonPressCount + 1
         } else {
 
-            val timeStampnow = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()
+            val timeStampNow = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()
 
-            var gettimestamp = timeStampnow - timeStampLast
-            if (gettimestamp <= 2) {
+            var secondsSinceLast = timeStampNow - timeStampLast
+            if (secondsSinceLast <= 2) {
                 timeStampLast = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toInt()
                 buttonPressCount = buttonPressCount + 1
             } else {
                 // A press after a longer gap starts a new count as its first press.
                 buttonPressCount = 1
-                timeStampLast = timeStampnow
+                timeStampLast = timeStampNow
 
             }
             Log.e(
                 "timestamp",
-                "last- " + timeStampLast + "now- " + timeStampnow + " final-" + gettimestamp
+                "last- " + timeStampLast + "now- " + timeStampNow + " final-" + secondsSinceLast
             )
 
         }
@@ -174,7 +174,7 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
     }
 
     private fun checkEmergencyConditions(buttonPressCount: Int, context: Context) {
-        makeToast(context, "checking emergency count $buttonPressCount")
+        logEvent(context, "checking emergency count $buttonPressCount")
         if (buttonPressCount == 5) {
             startEmergencyService(context)
         }
@@ -202,10 +202,10 @@ class PowerButtonReceiver : Hilt_PowerButtonReceiver() {
         intent.putExtra("LOCATION_TYPE", "EMERGENCY")
         startForeGroundHandled(context, intent)
 
-        val call_num =
+        val callNumber =
             if (isNotNullOrEmpty(number1)) number1 else if (isNotNullOrEmpty(number2)) number2 else if (isNotNullOrEmpty(number3)) number3 else null
 
-        SMSModeUtils.startCall(call_num!!,context)
+        SMSModeUtils.startCall(callNumber!!,context)
 
     }
 

@@ -31,8 +31,8 @@ class SimReceiver: Hilt_SimReceiver() {
         instance = this
 
       if(intent.action == "android.intent.action.SIM_STATE_CHANGED" && prefsProvider.getBool("IS_SIM_MODE_ENABLED")){
-            val telephonyManger = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            when(telephonyManger.simState) {
+            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            when(telephonyManager.simState) {
                 TelephonyManager.SIM_STATE_ABSENT ->{
                     prefsProvider.setBool("simremoved",true)
                     Toast.makeText(context,context.getString(R.string.sim_card_absent),Toast.LENGTH_SHORT).show()
