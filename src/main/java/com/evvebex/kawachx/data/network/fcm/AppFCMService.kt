@@ -107,8 +107,8 @@ class AppFCMService : FirebaseMessagingService() {
         manager.notify(0, builder.build())
     }
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
 
     }
 }

@@ -130,12 +130,12 @@ class AccessibilityKeyDetector : AccessibilityService() {
         // The array can hold nulls for unset slots. It is attached only when at least one slot is
         // set.
         val shouldSendSMS = s1 != null || s2 != null || s3 != null
-        val contactsEmergenctList =
+        val emergencyContacts =
             if (shouldSendSMS) arrayOf(s1, s2, s3) else null
 
         val intent = Intent(applicationContext, AppLocationService::class.java)
-        if (contactsEmergenctList != null) {
-            intent.putExtra("numbers", contactsEmergenctList)
+        if (emergencyContacts != null) {
+            intent.putExtra("numbers", emergencyContacts)
         }
         intent.putExtra("LOCATION_TYPE", "EMERGENCY")
         applicationContext.startForeGroundHandled(intent)

@@ -89,13 +89,12 @@ class CallsServiceS : Hilt_CallsServiceS() {
      * The call is rejected without a notification but still appears in the call log.
      */
     private fun buildRejectionResponse(): CallResponse {
-        val rejectionResponse = CallResponse.Builder()
+        return CallResponse.Builder()
             .setDisallowCall(true)
             .setRejectCall(true)
             .setSkipNotification(true)
             .setSkipCallLog(false)
             .build()
-        return rejectionResponse
     }
 
     private val TAG = "CallsServiceQ"

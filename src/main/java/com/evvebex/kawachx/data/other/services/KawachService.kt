@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class KawachService : Hilt_KawachService() {
-    private var chargingReciever: ChargingReceiver? = null
+    private var chargingReceiver: ChargingReceiver? = null
     private var powerButtonReceiver: PowerButtonReceiver? = null
     private var liveStatusBatteryReceiver: LiveStatusBatteryReceiver? = null
     private var callsReceiver: CallsReceiver? = null
@@ -157,8 +157,8 @@ class KawachService : Hilt_KawachService() {
 
         if (prefsProvider.getBool("IS_UNPLUG_ALARM_ENABLE")) {
             val chargeFilter = IntentFilter(Intent.ACTION_POWER_DISCONNECTED)
-            chargingReciever = ChargingReceiver()
-            registerReceiver(chargingReciever, chargeFilter)
+            chargingReceiver = ChargingReceiver()
+            registerReceiver(chargingReceiver, chargeFilter)
 
         }
 
@@ -217,7 +217,7 @@ class KawachService : Hilt_KawachService() {
         when (action) {
 
             "action.toggle.charging.mode" -> {
-                toggleCharginMode()
+                toggleChargingMode()
 
             }
             "action.toggle.battery.alert.mode" -> {
@@ -403,7 +403,7 @@ class KawachService : Hilt_KawachService() {
         prefsProvider.setBool("IS_BATTERY_ALERT_ENABLED", !prefsProvider.getBool("IS_BATTERY_ALERT_ENABLED"))
     }
 
-    private fun toggleCharginMode() {
+    private fun toggleChargingMode() {
 
         if (prefsProvider.getBool("IS_UNPLUG_ALARM_ENABLE")) {
             try {
@@ -413,8 +413,8 @@ class KawachService : Hilt_KawachService() {
                     EventBus.getDefault().post("action.stop.charging.siren")
 
                 }
-                unregisterReceiver(chargingReciever)
-                chargingReciever = null
+                unregisterReceiver(chargingReceiver)
+                chargingReceiver = null
             } catch (e: Exception) {
                 e.localizedMessage?.let {
                     showShortToast(it)
@@ -423,11 +423,11 @@ class KawachService : Hilt_KawachService() {
             prefsProvider.setBool("IS_UNPLUG_ALARM_ENABLE", false)
 
         } else {
-            if (chargingReciever == null)
-                chargingReciever = ChargingReceiver()
+            if (chargingReceiver == null)
+                chargingReceiver = ChargingReceiver()
 
             registerReceiver(
-                chargingReciever,
+                chargingReceiver,
                 IntentFilter(Intent.ACTION_POWER_DISCONNECTED)
             )
             prefsProvider.setBool("IS_UNPLUG_ALARM_ENABLE", true)
@@ -525,7 +525,7 @@ class KawachService : Hilt_KawachService() {
 
     private fun unregisterServiceReceivers() {
         try {
-            chargingReciever?.let {
+            chargingReceiver?.let {
                 unregisterReceiver(it)
             }
         } catch (e: Exception) {

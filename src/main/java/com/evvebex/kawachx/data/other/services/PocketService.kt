@@ -3,6 +3,7 @@ package com.evvebex.kawachx.data.other.services
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
@@ -27,8 +28,8 @@ class PocketService : Service() {
     private var prefsProvider : PrefsProvider? = null
 
     // defining sensor stuff
-    private var sensorMan: SensorManager? = null
-    private var selected_sensor: Sensor? = null
+    private var sensorManager: SensorManager? = null
+    private var selectedSensor: Sensor? = null
     private var sensorEventListener: SensorEventListener? = null
 
     private var wakeLock: PowerManager.WakeLock? = null
@@ -86,16 +87,16 @@ class PocketService : Service() {
         val mContext = applicationContext
         prefsProvider = PrefsProvider(mContext)
         val NOTI_TYPE: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            2
+            ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
         } else {
             0
         }
         startNotification(getString(R.string.anti_pocket_on), 102, R.drawable.ic_pocket, NOTI_TYPE, 102)
-        sensorMan = getSystemService(SENSOR_SERVICE) as SensorManager
-        val pocket_mode_pref = prefsProvider!!.getString("pocket_mode_pref")
+        sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
+        val pocketModePref = prefsProvider!!.getString("pocket_mode_pref")
         // The light sensor is used only when the stored preference equals the first entry of
         // pocket_mode_sensors. A missing or any other value selects the proximity sensor.
-        selected_sensor = sensorMan!!.getDefaultSensor(if (pocket_mode_pref != null && pocket_mode_pref == resources.getStringArray(R.array.pocket_mode_sensors)[0]) Sensor.TYPE_LIGHT else Sensor.TYPE_PROXIMITY)
+        selectedSensor = sensorManager!!.getDefaultSensor(if (pocketModePref != null && pocketModePref == resources.getStringArray(R.array.pocket_mode_sensors)[0]) Sensor.TYPE_LIGHT else Sensor.TYPE_PROXIMITY)
         val manager = getSystemService(POWER_SERVICE) as PowerManager
         wakeLock = manager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "${getString(R.string.app_name)}::PocketService")
         // The lock lapses after 25 * 60 * 1000 = 1,500,000 ms (25 minutes), even if killService
@@ -147,7 +148,7 @@ class PocketService : Service() {
 
             override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) { }
         }
-        sensorMan!!.registerListener(sensorEventListener, selected_sensor, SensorManager.SENSOR_DELAY_NORMAL)
+        sensorManager!!.registerListener(sensorEventListener, selectedSensor, SensorManager.SENSOR_DELAY_NORMAL)
     }
 
     private fun startSiren() {
@@ -169,7 +170,7 @@ class PocketService : Service() {
                 wakeLock!!.release()
             }
         }
-        sensorMan?.unregisterListener(sensorEventListener)
+        sensorManager?.unregisterListener(sensorEventListener)
         stopThisService(this)
     }
 

@@ -259,10 +259,10 @@ class RestModeService : Hilt_RestModeService() {
                 Log.d(TAG, "rejectCall: rejecting call")
                 // Below API 28 the hidden getITelephony method is reached through reflection. Any
                 // failure is caught and logged, leaving the call unrejected.
-                val c: Class<*> = Class.forName(tm.javaClass.name)
-                val m: Method = c.getDeclaredMethod("getITelephony")
-                m.isAccessible = true
-                val telephonyService = m.invoke(tm) as ITelephony // Get the internal ITelephony object
+                val telephonyClass: Class<*> = Class.forName(tm.javaClass.name)
+                val getITelephony: Method = telephonyClass.getDeclaredMethod("getITelephony")
+                getITelephony.isAccessible = true
+                val telephonyService = getITelephony.invoke(tm) as ITelephony // Get the internal ITelephony object
 
                 // endCall is gone from the ITelephony of the SDK compiled against; reached by reflection
                 telephonyService.javaClass.getMethod("endCall").invoke(telephonyService) // Hang up yourself

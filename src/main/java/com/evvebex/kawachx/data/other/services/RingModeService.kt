@@ -139,7 +139,7 @@ class RingModeService : Hilt_RingModeService() {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         antiTheftBinding = LayoutPhoneLostScreen2Binding.inflate(inflater)
 
-        val paramRemove = WindowManager.LayoutParams(
+        val layoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
 
@@ -160,7 +160,7 @@ class RingModeService : Hilt_RingModeService() {
         )
 
 
-        paramRemove.gravity = Gravity.START or Gravity.TOP
+        layoutParams.gravity = Gravity.START or Gravity.TOP
 
         antiTheftBinding.textname.text = prefsProvider.getString("name")
 
@@ -168,25 +168,25 @@ class RingModeService : Hilt_RingModeService() {
         val number1 = prefsProvider.getString("EM_1")
         val number2 = prefsProvider.getString("EM_2")
         val number3 = prefsProvider.getString("EM_3")
-        var call_num: String? = null
+        var callNumber: String? = null
 
-        // The first non-empty of EM_1, EM_2 and EM_3 is shown. If all are empty, call_num stays
+        // The first non-empty of EM_1, EM_2 and EM_3 is shown. If all are empty, callNumber stays
         // null.
         if (isNotNullOrEmpty(number1)) {
-            call_num = number1
+            callNumber = number1
         } else {
             if (isNotNullOrEmpty(number2)) {
-                call_num = number2
+                callNumber = number2
             } else {
                 if (isNotNullOrEmpty(number3)) {
-                    call_num = number3
+                    callNumber = number3
                 }
             }
         }
 
-        antiTheftBinding.textnumber.text = call_num
+        antiTheftBinding.textnumber.text = callNumber
 
-        windowManager?.addView(antiTheftBinding.root, paramRemove)
+        windowManager?.addView(antiTheftBinding.root, layoutParams)
     }
 
     fun stopRingMode() {

@@ -2,6 +2,7 @@ package com.evvebex.kawachx.data.other.services
 
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -40,7 +41,7 @@ class SirenService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val NOTI_TYPE = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            2
+            ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
         } else {
             0
         }

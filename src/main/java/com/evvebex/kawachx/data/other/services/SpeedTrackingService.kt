@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 @AndroidEntryPoint
 class SpeedTrackingService : Hilt_SpeedTrackingService() {
     private lateinit var locationListener: LocationListener
-    private var locationManagerCompat: LocationManager? = null
+    private var locationManager: LocationManager? = null
 
     private var updateCount = 0
     private var previousSpeed = -1
@@ -49,7 +49,7 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
-    private fun creatFs() {
+    private fun createFs() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val chan = NotificationChannel(
                 SPEED_TRACKER_CHANNEL,
@@ -75,13 +75,13 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         number1 = prefsProvider.getString("EM_1")
-        locationManagerCompat = getSystemService(LOCATION_SERVICE) as LocationManager
+        locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
         // Published before any location update arrives, so other code can reach the running
         // tracker.
         instance = this
         // On Android O and later the channel must exist before startForeground posts to it; from
         // Android Q the location service type is also passed.
-        creatFs()
+        createFs()
         locationListener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 // m/s to km/h
@@ -100,7 +100,7 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
         }
         // Updates arrive on the main looper, which the Toast in verifySpeed relies on; they are
         // requested at least 2000 ms apart with no minimum distance.
-        locationManagerCompat!!.requestLocationUpdates(
+        locationManager!!.requestLocationUpdates(
             LocationManager.GPS_PROVIDER,
             2000,
             0F,
@@ -235,7 +235,7 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
 
     private fun stopTrackingMode() {
         try {
-            locationManagerCompat!!.removeUpdates(locationListener)
+            locationManager!!.removeUpdates(locationListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -256,10 +256,10 @@ class SpeedTrackingService : Hilt_SpeedTrackingService() {
         instance = null
         EventBus.getDefault().unregister(this)
         super.onDestroy()
-        // Wrapped because onDestroy can run before onStartCommand has set locationManagerCompat
+        // Wrapped because onDestroy can run before onStartCommand has set locationManager
         // and locationListener.
         try {
-            locationManagerCompat!!.removeUpdates(locationListener)
+            locationManager!!.removeUpdates(locationListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
