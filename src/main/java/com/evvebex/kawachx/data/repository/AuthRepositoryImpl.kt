@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
+import com.evvebex.kawachx.BuildConfig
 import com.evvebex.kawachx.data.network.AuthClient
 import com.evvebex.kawachx.data.network.dto.ActivationDoneDto
 import com.evvebex.kawachx.data.network.dto.ActivationInfoDto
@@ -94,12 +95,12 @@ class AuthRepositoryImpl @Inject constructor(
             // images give imagesize=3 and imageurl0..imageurl2 with followurl0..followurl2.
             val response = authClient.getSliderImages()
             val sliderImagesRes = response.map { it.toSliderImage() }
-            val nooftimes = sliderImagesRes.size
+            val imageCount = sliderImagesRes.size
             // Indexed keys from an earlier, longer list are not removed, so readers must bound
             // their loop by "imagesize".
-            prefsProvider.setInt("imagesize", nooftimes)
-            if (nooftimes != 0) {
-                for (i in 0..nooftimes - 1) {
+            prefsProvider.setInt("imagesize", imageCount)
+            if (imageCount != 0) {
+                for (i in 0..imageCount - 1) {
                     prefsProvider.setString("imageurl$i", sliderImagesRes[i].imageUrl)
                     prefsProvider.setString("followurl$i", sliderImagesRes[i].followLink)
                 }
@@ -146,7 +147,7 @@ class AuthRepositoryImpl @Inject constructor(
                 location?.latitude ?: 0.0,
                 location?.longitude ?: 0.0,
                 prefsProvider.getInt("LAST_NETWORK_STRENGTH"),
-                40
+                BuildConfig.VERSION_CODE
             )
 
             emit(Resource.Success(response.success))
@@ -251,12 +252,12 @@ class AuthRepositoryImpl @Inject constructor(
                 // fresh account choice.
                 val client = GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN)
                 // wait for the sign-out task to complete, whatever its outcome
-                val authResponse = suspendCoroutine<Task<Void>> { continuation ->
+                val signOutTask = suspendCoroutine<Task<Void>> { continuation ->
                     client.signOut().addOnCompleteListener { continuation.resume(it) }
                 }
                 // If sign-out fails, the exception is caught below and the collector sees "Failed
                 // to login" instead of the server's res.response.
-                if (!authResponse.isSuccessful) {
+                if (!signOutTask.isSuccessful) {
                     throw Exception("Failed to logout")
                 }
                 emit(Resource.Error(res.response))
