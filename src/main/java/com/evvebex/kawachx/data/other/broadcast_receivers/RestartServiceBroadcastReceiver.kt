@@ -43,10 +43,10 @@ class RestartServiceBroadcastReceiver : BroadcastReceiver() {
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + TimeUnit.MINUTES.toMillis(5),
                 alarmIntent)
-            startServicePm(context)
+            startMainService(context)
         }
 
-        fun startServicePm(context: Context){
+        fun startMainService(context: Context){
             ProcessMainClass().launchService(context)
         }
     }
