@@ -2,6 +2,7 @@ package com.evvebex.kawachx.presentation.home.home_utils
 
 import android.content.Intent
 import android.util.Log
+import com.evvebex.kawachx.BuildConfig
 import com.evvebex.kawachx.R
 import com.evvebex.kawachx.data.other.broadcast_receivers.RestartServiceBroadcastReceiver
 import com.evvebex.kawachx.data.other.services.KawachService
@@ -48,8 +49,8 @@ fun HomeFragment.logout() {
 
 fun HomeFragment.checkUpdate() {
     EventBus.getDefault().post("action.app.update")
-    val currentVersion = prefsProvider.getInt("APP_VERSION") > 40
-    if (currentVersion) {
+    val isUpdate = prefsProvider.getInt("APP_VERSION") > BuildConfig.VERSION_CODE
+    if (isUpdate) {
         showDialogUpdate()
     }
 }
