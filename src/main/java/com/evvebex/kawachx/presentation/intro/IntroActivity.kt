@@ -62,7 +62,7 @@ class IntroActivity :  Hilt_IntroActivity() {
     }
 
     private fun setDotIndicator() {
-        binding.imgDots.setViewPager2(binding.introVp) // attachTo in dotsindicator 4.3+, which no registry here serves
+        binding.imgDots.setViewPager2(binding.introVp) // dotsindicator 4.2 (pom.xml) has no attachTo
     }
 
     private fun proceed() {
