@@ -159,9 +159,7 @@ object AdminPermissionUtil {
     fun getUserRestrictions(context: Context): Bundle? {
         init(context)
         // Below API N this throws NotImplementedError instead of returning null.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) mDPM?.getUserRestrictions(mDeviceAdminComponent!!) else throw NotImplementedError(
-            "An operation is not implemented: " + "VERSION.SDK_INT < N"
-        )
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) mDPM?.getUserRestrictions(mDeviceAdminComponent!!) else TODO("VERSION.SDK_INT < N")
     }
 
     fun getApplicationRestrictions(context: Context): Bundle? {
@@ -293,7 +291,7 @@ object AdminPermissionUtil {
     /**
      * Passing true disables the keyguard and false enables it again; below API 23 nothing changes.
      */
-    private fun setKeyGuardEnabled(set: Boolean) {
+    private fun setKeyguardDisabled(set: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mDPM?.setKeyguardDisabled(mDeviceAdminComponent!!, set)
         }
@@ -430,7 +428,7 @@ object AdminPermissionUtil {
             setAsHomeApp(isActive, activity)
             setLockTask(isActive, activity)
         }
-        setKeyGuardEnabled(isActive)
+        setKeyguardDisabled(isActive)
         // Location is forced on when entering kiosk mode but left as is when leaving.
         if (isActive) {
             toggleLocation(true, context)
