@@ -49,9 +49,9 @@ fun Exception.logAll(tag: String) {
     Log.d(tag, "logAll->stackTrace: ${this.printStackTrace()}")
 }
 
-fun View.click(v: View.OnClickListener) {
+fun View.click(listener: View.OnClickListener) {
 
-    setOnClickListener(v)
+    setOnClickListener(listener)
 }
 
 fun singleClick(): Boolean {
@@ -354,12 +354,12 @@ fun startForeGroundHandled(context : Context, serviceIntent : Intent) {
                     context.startForegroundService(serviceIntent)
                 } catch (e: ForegroundServiceStartNotAllowedException) {
                     // App not in a valid state to start foreground service
-                } catch (e1: RemoteException) {
+                } catch (e: RemoteException) {
                 }
             } else {
                 try {
                     context.startForegroundService(serviceIntent)
-                } catch (e1: RemoteException) {
+                } catch (e: RemoteException) {
                 }
             }
         }
@@ -375,7 +375,7 @@ fun startForeGroundHandled(context : Context, serviceIntent : Intent) {
 fun logAll(e: Exception, tag: String) = e.logAll(tag)
 
 @JvmName("clickOf")
-fun click(view: View, v: View.OnClickListener) = view.click(v)
+fun click(view: View, listener: View.OnClickListener) = view.click(listener)
 
 @JvmName("isNotNullOrEmptyOf")
 fun isNotNullOrEmpty(value: String?) = value.isNotNullOrEmpty()
