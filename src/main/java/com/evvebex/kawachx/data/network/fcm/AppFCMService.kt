@@ -99,7 +99,7 @@ class AppFCMService : FirebaseMessagingService() {
 
         // Notification channels exist only from API 26. Creating an existing channel id again does
         // not reset the user's settings for it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel =
                 NotificationChannel(channelId, "Default Channel", NotificationManager.IMPORTANCE_DEFAULT)
             manager.createNotificationChannel(channel)

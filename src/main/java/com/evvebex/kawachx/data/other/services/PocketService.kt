@@ -84,8 +84,7 @@ class PocketService : Service() {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         Log.d(TAG, "onStartCommand: ")
-        val mContext = applicationContext
-        prefsProvider = PrefsProvider(mContext)
+        prefsProvider = PrefsProvider(applicationContext)
         val NOTI_TYPE: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
         } else {
