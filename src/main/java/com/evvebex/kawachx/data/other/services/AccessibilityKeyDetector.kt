@@ -124,14 +124,14 @@ class AccessibilityKeyDetector : AccessibilityService() {
 
     private fun startEmergencyMode() {
         val prefs = PrefsProvider(applicationContext)
-        val s1 = prefs.getString("EM_1")
-        val s2 = prefs.getString("EM_2")
-        val s3 = prefs.getString("EM_3")
+        val number1 = prefs.getString("EM_1")
+        val number2 = prefs.getString("EM_2")
+        val number3 = prefs.getString("EM_3")
         // The array can hold nulls for unset slots. It is attached only when at least one slot is
         // set.
-        val shouldSendSMS = s1 != null || s2 != null || s3 != null
+        val shouldSendSMS = number1 != null || number2 != null || number3 != null
         val emergencyContacts =
-            if (shouldSendSMS) arrayOf(s1, s2, s3) else null
+            if (shouldSendSMS) arrayOf(number1, number2, number3) else null
 
         val intent = Intent(applicationContext, AppLocationService::class.java)
         if (emergencyContacts != null) {
@@ -142,9 +142,9 @@ class AccessibilityKeyDetector : AccessibilityService() {
 
         // The call goes to the first non-empty number, in order EM_1, EM_2, EM_3.
         val phoneNumber = when {
-            s1.isNotNullOrEmpty() -> s1
-            s2.isNotNullOrEmpty() -> s2
-            s3.isNotNullOrEmpty() -> s3
+            number1.isNotNullOrEmpty() -> number1
+            number2.isNotNullOrEmpty() -> number2
+            number3.isNotNullOrEmpty() -> number3
             else -> null
         }
 
@@ -217,8 +217,8 @@ class AccessibilityKeyDetector : AccessibilityService() {
         }
     }
 
-    fun findingPowerOff(event: AccessibilityNodeInfo?) {
-        event?.let {
+    fun findingPowerOff(nodeInfo: AccessibilityNodeInfo?) {
+        nodeInfo?.let {
             try {
 
 
@@ -304,12 +304,12 @@ class AccessibilityKeyDetector : AccessibilityService() {
         }
 
         // Only the first 10 children are visited.
-        for (i1 in 0 until (if(nodeInfo.childCount>10) 10 else nodeInfo.childCount)) {
+        for (childIndex in 0 until (if(nodeInfo.childCount>10) 10 else nodeInfo.childCount)) {
             // After a match sets processing, the remaining siblings and their subtrees are
             // skipped.
             if (!processing) {
-                if (nodeInfo.getChild(i1) != null) {
-                    logNodeHierarchy(nodeInfo.getChild(i1), depth + 1)
+                if (nodeInfo.getChild(childIndex) != null) {
+                    logNodeHierarchy(nodeInfo.getChild(childIndex), depth + 1)
                 }
             }
 
