@@ -76,23 +76,23 @@ class PromoViewModel @Inject constructor(
             Locale.getDefault()
         )
         val date: String = simpleDate.format(Date())
-        val datechecked = prefsProvider.getString("datecheckedimage")
+        val dateChecked = prefsProvider.getString("datecheckedimage")
         // When the date stored under "datecheckedimage" equals today's dd-MM-yyyy string, the
         // stored slider entries are read and no network request is made. Any other stored date, or
         // none, falls through to the fetch.
-        if (datechecked != null && datechecked == date) {
+        if (dateChecked != null && dateChecked == date) {
             val imageSize = prefsProvider.getInt("imagesize")
             // Both arrays are sized from "imagesize", with entries under indexed keys "imageurl0",
             // "followurl0" and so on. A size of 0 gives empty arrays and skips the loop.
-            var imageurl = arrayOfNulls<String>(imageSize)
-            var followurl = arrayOfNulls<String>(imageSize)
+            var imageUrls = arrayOfNulls<String>(imageSize)
+            var followUrls = arrayOfNulls<String>(imageSize)
             if (imageSize != 0) {
                 for (i in 0 until imageSize) {
-                    imageurl[i] = prefsProvider.getString("imageurl$i")
-                    followurl[i] = prefsProvider.getString("followurl$i")
+                    imageUrls[i] = prefsProvider.getString("imageurl$i")
+                    followUrls[i] = prefsProvider.getString("followurl$i")
                 }
             }
-            _sliderImagesState.postValue(UIState.Success(imageurl.indices.map { SliderImage(-1, followurl[it], imageurl[it]!!) }))
+            _sliderImagesState.postValue(UIState.Success(imageUrls.indices.map { SliderImage(-1, followUrls[it], imageUrls[it]!!) }))
 
         } else {
             _sliderImagesState.postValue(UIState.Loading())
