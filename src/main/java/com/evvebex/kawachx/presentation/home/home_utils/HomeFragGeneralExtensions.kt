@@ -92,7 +92,7 @@ fun HomeFragment.setUpService() {
 }
 
 /**
- * This function will show the ShareAppMessageDialog after every 3 days
+ * This function will show the DialogShareApp dialog after every 3 days
  */
 fun HomeFragment.shareAppDialog() {
     val currentTime = System.currentTimeMillis()
