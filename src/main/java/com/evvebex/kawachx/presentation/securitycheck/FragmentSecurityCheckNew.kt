@@ -119,16 +119,16 @@ class FragmentSecurityCheckNew : Hilt_FragmentSecurityCheckNew(R.layout.fragment
             val userRestrictions = AdminPermissionUtil.getUserRestrictions(adminContext)
             AdminPermissionUtil.getApplicationRestrictions(adminContext)
             prefsProvider.setBool("IS_AIRPLANE_LOCK_ENABLED",userRestrictions?.getBoolean(UserManager.DISALLOW_AIRPLANE_MODE)==true)
-            val installationEnabled =
+            val installationLockEnabled =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     userRestrictions?.getBoolean(UserManager.DISALLOW_INSTALL_UNKNOWN_SOURCES_GLOBALLY)==true
                 else userRestrictions?.getBoolean(UserManager.DISALLOW_INSTALL_APPS)==true
-            prefsProvider.setBool("IS_INSTALLATION_LOCK_ENABLED",installationEnabled)
-            val locationEnabled =
+            prefsProvider.setBool("IS_INSTALLATION_LOCK_ENABLED",installationLockEnabled)
+            val locationLockEnabled =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                     userRestrictions?.getBoolean(UserManager.DISALLOW_CONFIG_LOCATION)==true
                 else false
-            prefsProvider.setBool("IS_LOCATION_LOCK_ENABLED",locationEnabled)
+            prefsProvider.setBool("IS_LOCATION_LOCK_ENABLED",locationLockEnabled)
             prefsProvider.setBool("IS_DSR_ENABLED",userRestrictions?.getBoolean(UserManager.DISALLOW_FACTORY_RESET)==true)
         }
         // user permmissions
