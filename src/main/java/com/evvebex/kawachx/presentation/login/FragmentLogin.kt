@@ -108,7 +108,7 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
                 // New users go to the details screen, and the prefs below are written only for
                 // returning users.
                 if (result.isNew) {
-                    showUserDetailDialog()
+                    showUserDetails()
                 } else {
 
                     // A successful result for a returning user must carry a non-null user here.
@@ -141,7 +141,7 @@ class FragmentLogin : Hilt_FragmentLogin(R.layout.fragment_login) {
         }
     }
 
-    private fun showUserDetailDialog() {
+    private fun showUserDetails() {
         findNavController().navigate(
             R.id.userDetailsFragment,
             bundleOf("user" to authViewModel.loginState.value!!.user!!)
