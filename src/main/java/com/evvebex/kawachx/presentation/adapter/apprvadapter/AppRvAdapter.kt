@@ -79,8 +79,8 @@ class AppRvAdapter(
         return recordingList.size
     }
 
-    class RvHolder(itemView: RvRecordingItemBinding) : RecyclerView.ViewHolder(itemView.root) {
-        val rvBinding: RvRecordingItemBinding = itemView
+    class RvHolder(binding: RvRecordingItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val rvBinding: RvRecordingItemBinding = binding
 
     }
 
