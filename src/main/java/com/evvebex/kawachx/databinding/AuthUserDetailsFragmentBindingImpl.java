@@ -150,16 +150,16 @@ public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentB
             mDirtyFlags = 0;
         }
         java.lang.String userName = null;
-        int isLoadingViewVISIBILITYViewVISIBLEViewINVISIBLE = 0;
-        int isLoadingViewVISIBILITYViewINVISIBLEViewVISIBLE = 0;
+        int isLoadingViewVISIBLEViewINVISIBLE = 0;
+        int isLoadingViewINVISIBLEViewVISIBLE = 0;
         boolean isLoading = mIsLoading;
         com.evvebex.kawachx.domain.model.User user = mUser;
         boolean userPinIsNull = false;
         java.lang.String userPin = null;
         boolean userNameIsNull = false;
         java.lang.String userEmail = null;
-        java.lang.String userNameUserNameIsNull = null;
-        java.lang.String userPinUserPinIsNull = null;
+        java.lang.String userNameOrEmpty = null;
+        java.lang.String userPinOrEmpty = null;
 
         // Mask 0x9 means isLoading (0x1) changed or a full rebind (0x8) was requested.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -178,10 +178,10 @@ public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentB
                 }
 
 
-                // read isLoadingViewVISIBILITYViewVISIBLEViewINVISIBLE
-                isLoadingViewVISIBILITYViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                // read isLoadingViewVISIBILITYViewINVISIBLEViewVISIBLE
-                isLoadingViewVISIBILITYViewINVISIBLEViewVISIBLE = ((isLoading) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                // read isLoading ? View.VISIBLE : View.INVISIBLE
+                isLoadingViewVISIBLEViewINVISIBLE = ((isLoading) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                // read isLoading ? View.INVISIBLE : View.VISIBLE
+                isLoadingViewINVISIBLEViewVISIBLE = ((isLoading) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
         }
         // Mask 0xc means user (0x4) changed or a full rebind was requested. Country's bit 0x2 is
         // in neither mask.
@@ -224,32 +224,32 @@ public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentB
         // A null name or pin is replaced with empty text. Email gets no such default.
         if ((dirtyFlags & 0xcL) != 0) {
                 if (userNameIsNull) {
-                    userNameUserNameIsNull = "";
+                    userNameOrEmpty = "";
                 }
                 else {
-                    userNameUserNameIsNull = userName;
+                    userNameOrEmpty = userName;
                 }
                 if (userPinIsNull) {
-                    userPinUserPinIsNull = "";
+                    userPinOrEmpty = "";
                 }
                 else {
-                    userPinUserPinIsNull = userPin;
+                    userPinOrEmpty = userPin;
                 }
         }
         // The submit button and the progress bar always get opposite visibility. INVISIBLE keeps
         // the view's space, so swapping them does not shift the layout.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            this.lySubmitBtn.setVisibility(isLoadingViewVISIBILITYViewINVISIBLEViewVISIBLE);
-            this.mboundView5.setVisibility(isLoadingViewVISIBILITYViewVISIBLEViewINVISIBLE);
+            this.lySubmitBtn.setVisibility(isLoadingViewINVISIBLEViewVISIBLE);
+            this.mboundView5.setVisibility(isLoadingViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // Email is passed through unchanged, so a null user or null email reaches the adapter
             // as null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, userEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEtv, userNameUserNameIsNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinEtv, userPinUserPinIsNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEtv, userNameOrEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinEtv, userPinOrEmpty);
         }
     }
     // dirty flag

@@ -157,7 +157,7 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
         boolean isLoading = mIsLoading;
         boolean isQIDAvailable = mIsQIDAvailable;
         java.lang.String qrInfo = mQrInfo;
-        java.lang.String qrInfoJavaLangObjectNull = null;
+        java.lang.String qrInfoOrEmpty = null;
         boolean qrInfoIsNull = false;
         int isLoadingViewGONEViewVISIBLE = 0;
         int isLoadingViewVISIBLEViewGONE = 0;
@@ -216,7 +216,7 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // A null qrInfo becomes "", so a cleared value still empties the field instead of
             // leaving old text.
-            qrInfoJavaLangObjectNull = ((qrInfoIsNull) ? ("") : (qrInfo));
+            qrInfoOrEmpty = ((qrInfoIsNull) ? ("") : (qrInfo));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // btnSave uses INVISIBLE so its space stays reserved while loading; qidSave uses GONE
@@ -227,7 +227,7 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
             this.qidSave.setVisibility(isLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInfoMessage, qrInfoJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInfoMessage, qrInfoOrEmpty);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.ivQRCode.setVisibility(isQIDAvailableViewVISIBLEViewGONE);
