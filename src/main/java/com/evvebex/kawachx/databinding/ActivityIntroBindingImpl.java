@@ -132,9 +132,9 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding  {
 
 
                 // read isLast ? View.VISIBLE : View.INVISIBLE
-                isLastViewVISIBLEViewINVISIBLE = ((isLast) ? (androidx.constraintlayout.widget.ConstraintLayout.VISIBLE) : (androidx.constraintlayout.widget.ConstraintLayout.INVISIBLE));
+                isLastViewVISIBLEViewINVISIBLE = ((isLast) ? (View.VISIBLE) : (View.INVISIBLE));
                 // read isLast ? View.INVISIBLE : View.VISIBLE
-                isLastViewINVISIBLEViewVISIBLE = ((isLast) ? (androidx.constraintlayout.widget.ConstraintLayout.INVISIBLE) : (androidx.constraintlayout.widget.ConstraintLayout.VISIBLE));
+                isLastViewINVISIBLEViewVISIBLE = ((isLast) ? (View.INVISIBLE) : (View.VISIBLE));
         }
         // Skip and proceed show on every page but the last, and get started shows only on the
         // last. INVISIBLE keeps each button's space in the layout.
