@@ -75,7 +75,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of isLast. Any other id is ignored and reported as not set.
+        // Any other id is ignored and reported as not set.
         if (BR.isLast == variableId) {
             // The value is unboxed, so a null variable throws NullPointerException here.
             setIsLast((java.lang.Boolean) variable);

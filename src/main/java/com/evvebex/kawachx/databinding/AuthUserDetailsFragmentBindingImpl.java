@@ -92,7 +92,7 @@ public class AuthUserDetailsFragmentBindingImpl extends AuthUserDetailsFragmentB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 11 is isLoading, 3 is country, 24 is user. Anything else returns false.
+        // Any other variable id returns false.
         if (BR.isLoading == variableId) {
             // The cast unboxes the value, so passing null for isLoading throws
             // NullPointerException.

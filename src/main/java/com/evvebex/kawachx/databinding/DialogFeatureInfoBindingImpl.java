@@ -70,7 +70,6 @@ public class DialogFeatureInfoBindingImpl extends DialogFeatureInfoBinding {
         return false;
     }
 
-    // Variable ids: 7 = info, 23 = title, 6 = icon.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

@@ -89,7 +89,6 @@ public class DialogQrInfoBindingImpl extends DialogQrInfoBinding {
         return false;
     }
 
-    // Variable ids: 11 = isLoading, 13 = isQIDAvailable, 21 = qrInfo.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;

@@ -67,7 +67,6 @@ public class FaqItemLayoutBindingImpl extends FaqItemLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of faq.
         if (BR.faq == variableId) {
             setFaq((com.evvebex.kawachx.domain.model.FAQ) variable);
         }

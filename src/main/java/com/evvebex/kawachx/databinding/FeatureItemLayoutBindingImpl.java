@@ -68,8 +68,7 @@ public class FeatureItemLayoutBindingImpl extends FeatureItemLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the id of the feature variable. Any other id returns false, which tells the caller
-        // the value was not taken.
+        // Any other id returns false, which tells the caller the value was not taken.
         if (BR.feature == variableId) {
             setFeature((com.evvebex.kawachx.domain.model.AppFeature) variable);
         }

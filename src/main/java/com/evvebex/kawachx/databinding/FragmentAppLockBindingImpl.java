@@ -73,7 +73,6 @@ public class FragmentAppLockBindingImpl extends FragmentAppLockBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the id of password.
         if (BR.password == variableId) {
             setPassword((java.lang.String) variable);
         }

@@ -65,7 +65,6 @@ public class FragmentFAQBindingImpl extends FragmentFAQBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of isLoading.
         if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }

@@ -72,7 +72,6 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the id of version.
         if (BR.version == variableId) {
             setVersion((java.lang.String) variable);
         }

@@ -117,8 +117,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 12 sets isManualLogin and 11 sets isLoading; any other id returns false. A null or
-        // non-Boolean value throws on the unbox or cast.
+        // Any other id returns false. A null or non-Boolean value throws on the unbox or cast.
         boolean variableSet = true;
         if (BR.isManualLogin == variableId) {
             setIsManualLogin((boolean) variable);

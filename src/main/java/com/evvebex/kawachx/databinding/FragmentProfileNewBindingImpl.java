@@ -123,8 +123,7 @@ public class FragmentProfileNewBindingImpl extends FragmentProfileNewBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids: 20 is pin, 17 is key, 11 is isLoading. A null isLoading throws when unboxed, and a
-        // wrong type throws on the cast.
+        // A null isLoading throws when unboxed, and a wrong type throws on the cast.
         boolean variableSet = true;
         if (BR.pin == variableId) {
             setPin((String) variable);

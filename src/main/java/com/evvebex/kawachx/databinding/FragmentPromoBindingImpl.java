@@ -70,7 +70,6 @@ public class FragmentPromoBindingImpl extends FragmentPromoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of isLoading.
         if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }

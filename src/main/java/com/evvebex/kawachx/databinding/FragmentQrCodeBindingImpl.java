@@ -76,8 +76,8 @@ public class FragmentQrCodeBindingImpl extends FragmentQrCodeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Only variable id 11 is handled, and any other id returns false. A null or non-Boolean
-      // value throws on the cast to boolean.
+      // Only isLoading is handled, and any other id returns false. A null or non-Boolean value
+      // throws on the cast to boolean.
       if (BR.isLoading == variableId) {
         setIsLoading((boolean) variable);
       }

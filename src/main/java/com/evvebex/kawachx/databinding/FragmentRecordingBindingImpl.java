@@ -87,8 +87,7 @@ public class FragmentRecordingBindingImpl extends FragmentRecordingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Id 9 sets isEmpty and id 11 sets isLoading; id 11 is also what the QR code binding uses
-      // for isLoading. A null or non-Boolean value throws on the cast.
+      // A null or non-Boolean value throws on the cast.
       if (BR.isEmpty == variableId) {
         setIsEmpty((boolean) variable);
       }

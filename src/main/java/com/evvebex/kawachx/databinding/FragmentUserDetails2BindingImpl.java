@@ -265,8 +265,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The IDs are BR constants: 11 isLoading, 3 country, 16 isVisible, 27 viewModel. An
-        // unknown ID returns false instead of throwing.
+        // An unknown ID returns false instead of throwing.
         if (BR.isLoading == variableId) {
             // The boolean cast unboxes, so a null value throws NullPointerException; the same
             // holds for isVisible.

@@ -75,8 +75,7 @@ public class PopUpAskPromptBindingImpl extends PopUpAskPromptBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23, 1 and 18 match the ids passed to notifyPropertyChanged by each setter. A non-String
-        // value throws ClassCastException.
+        // A non-String value throws ClassCastException.
         if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }

@@ -85,7 +85,6 @@ public class RvRecordingItemBindingImpl extends RvRecordingItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the binding id of the "recording" variable
         if (BR.recording == variableId) {
             setRecording((Recording) variable);
         }
