@@ -14,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evvebex.kawachx.R;
 import com.evvebex.kawachx.presentation.login.user_details_step_1.AuthUserDetailsViewModel;
 
 /**

@@ -346,7 +346,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
     private boolean onChangeViewModelZipCode(androidx.databinding.ObservableField<java.lang.String> ViewModelZipCode, int fieldId) {
         // Only a whole-object change (BR._all, as ObservableField.set reports it) marks the field
         // dirty. Returning true makes the base class schedule a rebind.
-        if (fieldId == com.evvebex.kawachx.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -355,7 +355,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         return false;
     }
     private boolean onChangeViewModelEm3(androidx.databinding.ObservableField<java.lang.String> ViewModelEm3, int fieldId) {
-        if (fieldId == com.evvebex.kawachx.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -364,7 +364,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         return false;
     }
     private boolean onChangeViewModelEm1(androidx.databinding.ObservableField<java.lang.String> ViewModelEm1, int fieldId) {
-        if (fieldId == com.evvebex.kawachx.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -373,7 +373,7 @@ public class FragmentUserDetails2BindingImpl extends FragmentUserDetails2Binding
         return false;
     }
     private boolean onChangeViewModelEm2(androidx.databinding.ObservableField<java.lang.String> ViewModelEm2, int fieldId) {
-        if (fieldId == com.evvebex.kawachx.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
