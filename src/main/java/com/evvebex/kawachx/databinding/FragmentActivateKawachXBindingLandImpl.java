@@ -109,7 +109,7 @@ public class FragmentActivateKawachXBindingLandImpl extends FragmentActivateKawa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27 is viewModel, 14 isRenew and 11 isLoading; any other id returns false.
+        // Any other id returns false.
         if (BR.viewModel == variableId) {
             setViewModel((com.evvebex.kawachx.presentation.home.activation.ActivationViewModel) variable);
         }

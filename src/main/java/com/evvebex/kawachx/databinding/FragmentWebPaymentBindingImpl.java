@@ -78,7 +78,7 @@ public class FragmentWebPaymentBindingImpl extends FragmentWebPaymentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the BR ID for isLoading; casting a null value to boolean throws
+        // Casting a null value to boolean throws
         // NullPointerException.
         if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
